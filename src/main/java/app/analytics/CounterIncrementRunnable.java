@@ -1,0 +1,14 @@
+package app.analytics;
+
+/**
+ * Stateless, so one shared instance adds one to FlagValueBase.updateCounter on every run.
+ */
+public final class CounterIncrementRunnable implements Runnable {
+
+    public static final CounterIncrementRunnable INSTANCE = new CounterIncrementRunnable();
+
+    @Override
+    public final void run() {
+        FlagValueBase.updateCounter.incrementAndGet();
+    }
+}

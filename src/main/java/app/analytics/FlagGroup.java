@@ -1,0 +1,6 @@
+package app.analytics;
+
+/**
+ * Empty marker interface; implementing it adds no methods to satisfy.
+ */
+public interface FlagGroup {}

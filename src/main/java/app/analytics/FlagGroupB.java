@@ -1,0 +1,6 @@
+package app.analytics;
+
+/**
+ * Empty marker interface; declaring it imposes no methods on implementers.
+ */
+public interface FlagGroupB {}

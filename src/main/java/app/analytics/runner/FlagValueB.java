@@ -1,0 +1,21 @@
+package app.analytics.runner;
+
+import java.util.List;
+
+import app.analytics.TrackingFlags;
+import support.TrackingFlagSupplier;
+import app.analytics.TrackingFlagsImpl;
+
+public final class FlagValueB implements ValueProvider {
+   public static final FlagValueB INSTANCE = new FlagValueB();
+
+   /**
+    * Unboxes the shared tracking flag; a null flag value throws NullPointerException.
+    */
+   @Override
+   public final Object getValue() {
+      List flags = MeasurementFlags.all;
+      ((TrackingFlagsImpl)((TrackingFlags)TrackingFlagSupplier.instance.get())).getClass();
+      return ((Boolean) TrackingFlagsImpl.trackingFlag.get()).booleanValue();
+   }
+}

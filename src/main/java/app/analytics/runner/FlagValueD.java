@@ -1,0 +1,21 @@
+package app.analytics.runner;
+
+import java.util.List;
+
+import app.analytics.FlagGroup;
+import support.FlagGroupSupplier;
+import support.FlagGroupValue;
+
+public final class FlagValueD implements ValueProvider {
+   public static final FlagValueD INSTANCE = new FlagValueD();
+
+   /**
+    * Unboxes the shared group flag; a null flag value throws NullPointerException.
+    */
+   @Override
+   public final Object getValue() {
+      List flags = MeasurementFlags.all;
+      ((FlagGroupValue)((FlagGroup)FlagGroupSupplier.instance.get())).getClass();
+      return ((Boolean) FlagGroupValue.flagValue.get()).booleanValue();
+   }
+}

@@ -1,0 +1,36 @@
+package app.analytics.runner;
+
+/**
+ * Each instance adds one to the runtime's component count at construction.
+ */
+public abstract class InitializableComponent extends ComponentBase {
+    public boolean initialized;
+
+    public InitializableComponent(AppMeasurementImpl impl) {
+        super(impl);
+        ((AppMeasurementImpl) runtime).componentCount++;
+    }
+
+    public final void ensureInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+
+    public abstract boolean onInitialize();
+
+    /**
+     * Only one call is allowed; a second throws. initialized becomes true, and the initialized
+     * count rises, only when onInitialize returns false.
+     */
+    public final void initialize() {
+        if (initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        } else {
+            if (!onInitialize()) {
+                ((AppMeasurementImpl) runtime).initializedCount.incrementAndGet();
+                initialized = true;
+            }
+        }
+    }
+}

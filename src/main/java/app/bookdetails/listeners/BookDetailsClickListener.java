@@ -1,0 +1,350 @@
+package app.bookdetails.listeners;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Layout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvator.app.ui.BookDetailsActivity;
+import com.galvator.daomubiji.R;
+
+import actions.NotifyAction;
+import analytics.AnalyticsLogger;
+import app.databinding.ChapterBindingBase;
+import helpers.CountFormatter;
+import helpers.SnackbarAction;
+import model.ChapterItem;
+import settings.LocaleHelper;
+import tracking.Analytics;
+import tts.TtsEngine;
+import app.analytics.AppUtils;
+import util.ViewHelper;
+import v4.ContextColors;
+import y9.m_2;
+
+import java.util.Locale;
+
+/**
+ * One listener class serves many buttons of the book details screen. The action code given at
+ * construction picks the branch that runs on every click.
+ */
+public final class BookDetailsClickListener implements View.OnClickListener {
+
+    /**
+     * Codes 0 to 13 have their own branches. Any other value falls to the default branch, which
+     * toggles the translation pane.
+     */
+    public final int action;
+    public final BookDetailsActivity activity;
+
+    public BookDetailsClickListener(BookDetailsActivity activity, int action)
+    {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action)
+        {
+            case 0:
+                Analytics.getInstance().trackBack();
+                activity.onBackPressed();
+                break;
+            case 1,2:
+                activity.toggleControls();
+                break;
+            case 3:
+                Analytics.getInstance().trackToggle();
+                // The comments box and the translation box are hidden or shown together. Showing
+                // them also hides the reading controls.
+                if (activity.binding.commentsBox.getVisibility() == View.VISIBLE) {
+                    activity.binding.commentsBox.setVisibility(View.GONE);
+                    activity.binding.contentTranslationBox.setVisibility(View.GONE);
+                } else {
+                    activity.binding.contentTranslationBox.setVisibility(View.VISIBLE);
+                    activity.binding.commentsBox.setVisibility(View.VISIBLE);
+                    activity.setControlsVisible(false);
+                    activity.binding.commentsLayout.setVisibility(View.VISIBLE);
+                    AnalyticsLogger.logEvent("show_comment", "", "book_details");
+                    // After a first-page load the list holds a pending entry at index 0 plus the
+                    // fetched comments. A size of one or less therefore means no comments have
+                    // been fetched yet.
+                    if (activity.pendingChapters.size() <= 1) {
+                        activity.loadComments();
+                    }
+                }
+                break;
+            case 4:
+                Analytics.getInstance().trackClick();
+                activity.loadComments();
+                AnalyticsLogger.logEvent("reload_comment", "", "book_details");
+                break;
+            case 5:
+            {
+                Analytics.getInstance().trackClick();
+                // Both blocks read chapters.get(chapterIndex). With an empty chapter list, this
+                // click does nothing.
+                if (activity.chapters.size() != 0) {
+                    ChapterItem chapter = activity.chapters.get(activity.chapterIndex);
+                    // This requests the page after the current one. Mode 1 appends the results and
+                    // advances page only when comments come back.
+                    AppUtils.loadComments(activity.novelId, chapter.number, chapter.id, activity.page + 1, activity.commentsPageSize, new CommentsLoadListener(activity, chapter, 1));
+                }
+                if (activity.chapters.size() != 0) {
+                    AnalyticsLogger.logEvent("load_more_comment",
+                            String.format("%s-%d-%d-%d", activity.bookType, activity.novelId, activity.bookOrder,
+                                    activity.chapters.get(activity.chapterIndex).id), "book_details");
+                }
+                break;
+            }
+            case 6:
+                if (activity.binding.translationScroll.getVisibility() == View.VISIBLE) {
+                    activity.binding.translationScroll.setVisibility(View.GONE);
+                }
+                if (activity.binding.commentsBox.getVisibility() == View.VISIBLE) {
+                    activity.binding.commentsBox.setVisibility(View.GONE);
+                }
+                activity.binding.contentTranslationBox.setVisibility(View.GONE);
+                TtsEngine.stop();
+                break;
+            case 7:
+            {
+                // There is no size check here, so the chapter list must not be empty when this
+                // button is clicked.
+                ChapterItem chapter = activity.chapters.get(activity.chapterIndex);
+                // The tag must already hold an Integer, 1 for liked and 0 otherwise. A missing tag
+                // fails the cast or the unboxing.
+                if (((Integer) activity.binding.likesText.getTag()).intValue() == 1) {
+                    activity.binding.likesText.setTag(0);
+                    // While liked, the shown count is chapter.likes plus one: 41 shows as 42, then
+                    // 41 again after unliking. chapter.likes itself is never changed here.
+                    activity.binding.likesText.setText(CountFormatter.format(chapter.likes));
+                    ViewHelper.setDrawable(activity.binding.likesText, R.drawable.ic_likes_outline);
+                } else {
+                    activity.binding.likesText.setTag(1);
+                    activity.binding.likesText.setText(CountFormatter.format(chapter.likes + 1L));
+                    ViewHelper.setDrawable(activity.binding.likesText, R.drawable.ic_likes_filled);
+                    // The like is sent to the server only once per screen
+                    if (!activity.likeSent) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("tag", "sync_likeChapter");
+                        bundle.putString("a", "like");
+                        bundle.putString("cid", String.valueOf(chapter.id));
+                        bundle.putString("likes", String.valueOf(1));
+                        AppUtils.postRequest(AppUtils.apiUrl, bundle, 2, null);
+                        // Unliking neither clears this flag nor sends anything. Liking again after
+                        // an unlike stays local.
+                        activity.likeSent = true;
+                    }
+                }
+                break;
+            }
+            case 8:
+                Analytics.getInstance().trackClick();
+                // Opening the menu scrolls the chapter list to the current chapter and re-applies
+                // the full-screen immersive flags.
+                if (activity.binding.viewsLikesBar.getVisibility() != View.GONE) {
+                    activity.binding.viewsLikesBar.setVisibility(View.GONE);
+                } else {
+                    activity.binding.viewsLikesBar.setVisibility(View.VISIBLE);
+                    activity.binding.chapterList.d0(activity.chapterIndex);
+                    AnalyticsLogger.logEvent("show_menu", "", "book_details");
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                }
+                break;
+            case 9:
+                Analytics.getInstance().trackClick();
+                activity.binding.contentTranslationScroll.scrollTo(0, 0);
+                break;
+            case 10:
+            {
+                Analytics.getInstance().trackClick();
+                int height = activity.binding.contentText.getHeight();
+                // Scrolling by the full text height reaches the bottom, because ScrollView clamps
+                // any value past the end.
+                activity.binding.contentTranslationScroll.scrollTo(0, height);
+                break;
+            }
+            case 11:
+                Analytics.getInstance().trackClick();
+                // min(size - 1, size) is size - 1, so this tests for the last chapter. From the
+                // last chapter the button moves to the next book instead.
+                if (activity.chapterIndex == LocaleHelper.min(activity.chapters.size() - 1, activity.chapters.size())) {
+                    activity.moveToAdjacentBook(1);
+                } else {
+                    activity.moveToAdjacentChapter(1);
+                }
+                // Comments and paging belong to a chapter, so they reset to page 1 on every move.
+                activity.pendingChapters.clear();
+                activity.page = 1;
+                AnalyticsLogger.logEvent("next_chapter", "", "book_details");
+                break;
+            case 12:
+                Analytics.getInstance().trackClick();
+                // From the first chapter, going back moves to the previous book.
+                if (activity.chapterIndex == 0) {
+                    activity.moveToAdjacentBook(-1);
+                } else {
+                    activity.moveToAdjacentChapter(-1);
+                }
+                activity.pendingChapters.clear();
+                activity.page = 1;
+                AnalyticsLogger.logEvent("prev_chapter", "", "book_details");
+                break;
+            case 13:
+            {
+                ChapterBindingBase binding = activity.binding;
+                TextView textView = binding.contentText;
+                // The window is shifted up by the header height and down by half the comments
+                // title. A header of 120 and a title of 80 give -120 + 40 = -80.
+                int offsetY = -binding.bookHeaderBox.getHeight();
+                offsetY = activity.binding.commentsTitleView.getHeight() / 2 + offsetY;
+                Locale locale = LocaleHelper.getLocale();
+                View scrollView;
+                // When only the translation is shown, speech reads the translation text in its own
+                // scroll view, with no offset. It uses "en", or "vi" when the app language is
+                // already "en".
+                if (activity.binding.contentTranslationBox.getVisibility() == View.VISIBLE
+                        && activity.binding.commentsBox.getVisibility() != View.VISIBLE) {
+                    textView = activity.binding.translationText;
+                    String translationLanguage = !LocaleHelper.getLanguage().equals("en") ? "en" : "vi";
+                    locale = new Locale(translationLanguage);
+                    scrollView = activity.binding.translationScroll;
+                    offsetY = 0;
+                } else {
+                    scrollView = binding.contentTranslationScroll;
+                }
+                String text;
+                // With no selection the bounds are -1, and a backwards selection reverses them.
+                // Either makes substring throw, and that case is treated as having no selection.
+                try {
+                    text = textView.getText().toString().substring(textView.getSelectionStart(), textView.getSelectionEnd());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    text = "";
+                }
+                // Without a selection, read the text that is currently visible on screen
+                if (text.trim().length() == 0) {
+                    String content = textView.getText().toString();
+                    int end = 0;
+                    int start;
+                    try {
+                        Layout layout = textView.getLayout();
+                        int top = scrollView.getScrollY() + offsetY;
+                        Layout topLayout = textView.getLayout();
+                        // Start and end come from the lines at the top and bottom of the visible
+                        // area: top = scrollY + offsetY, and bottom = top + the scroll view
+                        // height. Without a layout, the exception leaves start and end at 0.
+                        start = layout.getLineStart(topLayout != null ? topLayout.getLineForVertical(top) : -1);
+                        Layout endLayout = textView.getLayout();
+                        int height = scrollView.getHeight();
+                        int bottom = scrollView.getScrollY() + offsetY;
+                        Layout bottomLayout = textView.getLayout();
+                        end = endLayout.getLineEnd(bottomLayout != null ? bottomLayout.getLineForVertical(bottom + height) : -1);
+                    } catch (Exception e) {
+                        start = 0;
+                    }
+                    String.format("First substring: [%d, %d]\n%s", start, end, content.substring(start, end));
+                    if (start < 0) {
+                        start = 0;
+                    }
+                    int from;
+                    // Past the first line, reading begins at the next newline so that a partly
+                    // visible paragraph is skipped. Failing that it begins at the next period, and
+                    // failing both at 0.
+                    if (start > 0) {
+                        from = content.indexOf("\n", start);
+                    } else {
+                        from = start;
+                    }
+                    if (from < 0) {
+                        from = content.indexOf(".", start);
+                    }
+                    if (from < 0) {
+                        from = 0;
+                    }
+                    // Reading ends at the first newline at or after end - 1, else at the first
+                    // period, else at the last character. substring excludes the character at that
+                    // index.
+                    int last = end - 1;
+                    int to = content.indexOf("\n", last);
+                    if (to < 0) {
+                        to = content.indexOf(".", last);
+                        if (to < 0) {
+                            to = content.length() - 1;
+                        }
+                    }
+                    try {
+                        // A start past the last character falls back to 0.
+                        text = content.substring(from > content.length() - 1 ? 0 : from,
+                                to < 0 ? content.length() - 1 : to);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        text = "";
+                    }
+                }
+                String appLanguage = LocaleHelper.getLanguage();
+                TtsEngine.init();
+                // The voice check uses the app language, while speech below uses locale, which may
+                // be the translation language. If the app voice is missing, a snackbar is shown
+                // and nothing is spoken.
+                if (TtsEngine.tts.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_NOT_SUPPORTED
+                        || TtsEngine.tts.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_MISSING_DATA) {
+                    String message = String.format("%s \"%s\".", activity.getString(R.string.need_to_install_tts_voice),
+                            LocaleHelper.getLocale().getDisplayLanguage());
+                    NotifyAction notifyAction = new NotifyAction(7);
+                    m_2 snackbar = m_2.h(activity.findViewById(android.R.id.content), message, -2);
+                    snackbar.k(ContextColors.getColor(R.color.red));
+                    snackbar.j(ContextColors.getColor(R.color.fa));
+                    snackbar.i(">", new SnackbarAction(notifyAction, snackbar, 0));
+                    if (!snackbar.f()) {
+                        snackbar.l();
+                    } else {
+                        snackbar.a(3);
+                    }
+                } else {
+                    TtsEngine.init();
+                    TtsEngine.tts.setLanguage(locale);
+                    TtsEngine.tts.isSpeaking();
+                    // Current speech is stopped first, so QUEUE_ADD starts this text straight
+                    // away.
+                    if (TtsEngine.tts.isSpeaking()) {
+                        TtsEngine.tts.stop();
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("utteranceId", "");
+                    TtsEngine.tts.speak(text, TextToSpeech.QUEUE_ADD, bundle, "UniqueID");
+                    // The engine language is set back to the default right after the text is
+                    // queued.
+                    TtsEngine.tts.setLanguage(TtsEngine.defaultLocale);
+                    AnalyticsLogger.logEvent("speak_content", "", "book_details");
+                }
+                break;
+            }
+            default:
+            {
+                Analytics.getInstance().trackClick();
+                // Only the visibility toggles. Translation is requested on every click, and the
+                // chapter number sent is 1-based.
+                if (activity.binding.translationScroll.getVisibility() != View.VISIBLE) {
+                    activity.binding.translationScroll.setVisibility(View.VISIBLE);
+                    activity.binding.contentTranslationBox.setVisibility(View.VISIBLE);
+                    AnalyticsLogger.logEvent("read_translation", "", "book_details");
+                } else {
+                    activity.binding.translationScroll.setVisibility(View.GONE);
+                    activity.binding.contentTranslationBox.setVisibility(View.GONE);
+                }
+                String language = "vi";
+                if (!LocaleHelper.getLanguage().equals("en")) {
+                    language = "en";
+                }
+                AppUtils.loadTranslation(activity.novelId, activity.bookOrder, activity.chapterIndex + 1, language,
+                        new TranslationLoadListener(activity, language, 1));
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.bookdetails.listeners;
+
+import static android.view.View.GONE;
+import static android.view.View.INVISIBLE;
+import static android.view.View.VISIBLE;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.to0;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.galvator.app.ui.BookDetailsActivity;
+import com.galvator.daomubiji.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import actions.SnackActionCallback;
+import ads.AdsConfig;
+import app.analytics.AppUtils;
+import callbacks.ChapterFormatter;
+import callbacks.ResponseListener;
+import app.connection.TaskDispatcher;
+import locale.LocaleHelper;
+import app.collections.ReadingPrefsKt;
+import reader.ChapterItem;
+import runnables.DelayedAction;
+import v4.ContextColors;
+import widgets.SnackBar;
+
+/**
+ * Listener for chapter requests of a BookDetailsActivity. Kind 0 shows the current chapter in the
+ * reader. Other kinds show the chapter in the language held in extra in the alternate text view.
+ */
+public final class ChapterLoadListener implements ResponseListener {
+    public final BookDetailsActivity activity;
+    public final Object extra;
+    public final int kind;
+
+    public ChapterLoadListener(BookDetailsActivity v, Object rest, int kind) {
+        this.kind = kind;
+        activity = v;
+        extra = rest;
+    }
+
+    /**
+     * Executed before the request is made.
+     */
+    @Override
+    public void onStart() {
+        switch (kind) {
+            case 0:
+                activity.binding.loadingView.setVisibility(VISIBLE);
+                // INVISIBLE rather than GONE keeps the ad space reserved, so the layout does not
+                // jump while loading.
+                if (activity.adsEnabled) {
+                    activity.binding.adViewTop.setVisibility(INVISIBLE);
+                    activity.binding.adViewBottom.setVisibility(INVISIBLE);
+                }
+                final to0 extra = (to0) this.extra;
+                if (extra != null) {
+                    ((BookDetailsActivity) extra.c).chapters.clear();
+                }
+                break;
+
+            default:
+                activity.binding.loadingView.setVisibility(VISIBLE);
+                activity.binding.altContentText.setText(R.string.loading_plz_wait);
+                break;
+        }
+    }
+
+    /**
+     * Executed after the request has been made.
+     *
+     * @param response - server's response as a JSONArray.
+     */
+    @Override
+    public void onSuccess(JSONArray response) {
+        switch (kind) {
+            case 0:
+                final ChapterItem chapter =
+                        AppUtils.parseChapters("", response);
+
+                final boolean isEn = LocaleHelper.getLanguage().equals("en");
+                // Runs of \n or \r\n collapse into one blank line. For example, "a\r\n\r\nb\nc"
+                // becomes "a\n\nb\n\nc". A lone \r is left as it is.
+                final String raw = (isEn ? chapter.contentEn : chapter.content)
+                    .replaceAll("(\n|(\r\n))+", "\n\n");
+                final String chapterDescriptor = String.format("%s: %s",
+                        activity.getString(activity.getTypeTitleRes()),
+                        ChapterFormatter.bookLabel(activity.bookOrder));
+
+                final ArrayList<ChapterItem> chapters = activity.chapters;
+                // A single-chapter book shows only the type title with a colon. Otherwise the type
+                // and book label are shown.
+                final String title = chapters.size() == 1 ?
+                        String.format("%s:",
+                                activity.getString(activity.getTypeTitleRes())) :
+                        chapterDescriptor;
+
+                // Stats are bound only for a non-empty list, and chapterIndex must already be
+                // within it.
+                if (chapters.size() > 0) {
+                    activity.bindChapterStats(chapters.get(activity.chapterIndex));
+                }
+                activity.binding.titleText.setText(title);
+                activity.binding.chapterTitleText.setText(chapter.displayTitle());
+                activity.binding.footerTitleText.setText(title);
+                activity.binding.footerChapterTitleText.setText(chapter.displayTitle());
+                String.format("loadChapterContent > tvChapterContent > setText %s_%s_%s_%s", activity.bookType,
+                        Integer.valueOf(activity.novelId), Integer.valueOf(activity.bookOrder),
+                        Integer.valueOf(activity.chapterIndex));
+                activity.binding.tvChapterContent.setText(raw);
+
+                activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder, activity.chapterIndex, activity.bookType);
+                // scrollY is set before the runnable is posted, 10 ms later.
+                activity.binding.root.postDelayed(new BookDetailsRunnable(activity, 1), 10);
+
+                activity.binding.loadingView.setVisibility(GONE);
+
+                // Offer to resume where the reader left off in this chapter
+                if ((activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder,
+                        activity.chapterIndex, activity.bookType)) > 0) {
+                    // A visible earlier prompt is dismissed first, so two resume prompts never
+                    // stack.
+                    if (activity.snackbar != null && activity.snackbar.isShown()) {
+                        activity.snackbar.dismiss(3);
+                    }
+                    final String msg = String.format("%s", activity.getString(R.string.resume_reading)),
+                            action = activity.getString(R.string.resume);
+                    final BookDetailsCallback resume = new BookDetailsCallback(activity, 3);
+
+                    final int[] colors = { R.color.black, R.color.fa };
+                    final SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_INDEFINITE);
+                    snackbar.duration = 10000;
+                    snackbar.setBackgroundColor(ContextColors.color(colors[0]));
+                    snackbar.setTextColor(ContextColors.color(colors[1]));
+                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView()
+                            .setTextColor(ContextColors.color(R.color.green_black));
+                    snackbar.setAction(action, new SnackActionCallback(resume, snackbar, 1));
+
+                    if (!snackbar.isShown()) snackbar.show();
+                    else snackbar.dismiss(3);
+                    activity.snackbar = snackbar;
+
+                    // Sticky immersive flags hide the status and navigation bars. A swipe shows
+                    // them briefly, then they hide again.
+                    activity.getWindow().getDecorView()
+                            .setSystemUiVisibility(
+                                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
+                                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                                    View.SYSTEM_UI_FLAG_FULLSCREEN
+                            );
+                }
+
+                // The breadcrumb is rewritten only for an index inside the list. The chapter part
+                // is added only when there are several chapters.
+                if (chapters.size() > 0 && activity.chapterIndex < chapters.size())
+                    activity.binding.breadcrumbText.setText(String.format("%s > %s %s", ChapterFormatter.typeLabel(activity.bookType),
+                            ChapterFormatter.bookLabel(activity.bookOrder), (chapters.size() > 1 ?
+                                    "> " + chapters.get(activity.chapterIndex).displayTitle() : "")));
+                activity.binding.breadcrumbText.setVisibility(VISIBLE);
+                activity.binding.readerPanel.setVisibility(VISIBLE);
+                activity.binding.readerPanel.setAlpha(1f);
+
+                final int chapterId = chapter.id;
+                // The like and view stats are requested only for a positive chapter id.
+                if (chapterId > 0) {
+                    TaskDispatcher dispatcher = new TaskDispatcher(13, this);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("tag", "sync_fetchLikesViewsOf");
+                    bundle.putString("cacheFile", "E404");
+                    bundle.putString("a", "stats");
+                    bundle.putString("cid", String.valueOf(chapterId));
+                    AppUtils.postRequest(AppUtils.serverUrl, bundle, 2, dispatcher);
+                }
+
+                activity.binding.loadingView.setVisibility(GONE);
+
+                final to0 extra = (to0) this.extra;
+                if (extra != null) {
+                    extra.f();
+                }
+
+                if (activity.adsEnabled) {
+                    activity.binding.adViewTop.setVisibility(VISIBLE);
+                    activity.binding.adViewBottom.setVisibility(VISIBLE);
+                    AdsConfig.reveal(activity.binding.adViewTop);
+                    AdsConfig.reveal(activity.binding.adViewBottom);
+                }
+                // A delayed action, 3000 ms later, is scheduled only when a chapter exists after
+                // the current one.
+                if (activity.chapterIndex < chapters.size() - 1) {
+                    activity.binding.tvChapterContent.postDelayed(new DelayedAction(this, activity.chapterIndex + 2, 3), 3000);
+                }
+                break;
+
+            default:
+                activity.binding.loadingView.setVisibility(GONE);
+
+                // Here extra is a language code. "en" shows the English text, and any other value
+                // shows the default content.
+                String selected = (String) this.extra;
+                ChapterItem chapter2 = AppUtils.parseChapters(selected, response);
+                if (selected.equals("en")) {
+                    activity.binding.altContentText.setText(chapter2.contentEn);
+                } else {
+                    activity.binding.altContentText.setText(chapter2.content);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Executed when the request is cancelled.
+     */
+    @Override
+    public void onCancelled() {
+        switch (kind) {
+            case 0:
+                activity.binding.loadingView.setVisibility(GONE);
+                break;
+
+            default:
+                activity.binding.loadingView.setVisibility(GONE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.bookdetails.listeners;
+
+import com.galvator.app.ui.NovelDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.analytics.AppUtils;
+import books.NovelBooksListener;
+import callbacks.ResponseListener;
+import app.connection.TaskDispatcher;
+import locale.LocaleHelper;
+import app.media.CodecRegistry;
+import novels.Book;
+import reader.ChapterItem;
+
+/**
+ * Cache-clearing action chosen by kind. Kind 0 drops the cached files of a chapter and refreshes
+ * the reader. Other kinds drop cached book data for a novel and reload its books.
+ */
+public final class NovelActionTask extends CodecRegistry {
+    public final ResponseListener source;
+    public final int kind;
+    public final Object item;
+
+    public NovelActionTask(ResponseListener self, Object rest, int kind) {
+        super(null);
+        this.kind = kind;
+        source = self;
+        item = rest;
+    }
+
+    /**
+     * Executes the action.
+     */
+    @Override
+    public void execute() {
+        switch (kind) {
+            case 0:
+                TaskDispatcher v = (TaskDispatcher) source;
+
+                AppUtils.deleteDbFile(
+                        ((ChapterLoadListener) v.owner).activity.cacheTask.getFileName()
+                );
+
+                // Example key for novel 3, volume 1, chapter 7 in "en": chapter_3_1_7_en.
+                ChapterItem i = (ChapterItem) item;
+                String language = LocaleHelper.getLanguage();
+                AppUtils.deleteDbFile(String.format("chapter_%d_%d_%d_%s", Integer.valueOf(i.novelId),
+                        Integer.valueOf(i.volumeId), Integer.valueOf(i.chapterIndex), language));
+                ((ChapterLoadListener) v.owner).activity.refreshContent();
+                break;
+
+            default:
+                NovelBooksListener listener = (NovelBooksListener) source;
+                final int novelId = ((NovelDetailsActivity) ((DataLoadCallback) listener.owner).activity).novelId;
+                final ArrayList<Book> chapters = new ArrayList<>();
+                AppUtils.deleteDbFile("novel_books_" + novelId);
+
+                final ArrayList<Book> freshChapters =
+                        (ArrayList<Book>) item;
+                // This changes the passed list in place. Books equal to ones already listed are
+                // removed, so cached files are deleted only for the rest.
+                freshChapters.removeAll(((NovelDetailsActivity) ((DataLoadCallback) listener.owner).activity).chapters);
+
+                for (Book freshChapter : freshChapters) {
+                    AppUtils.deleteDbFile(freshChapter.cacheKey());
+                }
+                NovelDetailsActivity details = (NovelDetailsActivity) ((DataLoadCallback) listener.owner).activity;
+                // refresh is false, so the reloaded list does not trigger another server change
+                // check.
+                AppUtils.loadNovelBooks(details.novelId, new DataLoadCallback(details, false, 1));
+                break;
+        }
+    }
+}

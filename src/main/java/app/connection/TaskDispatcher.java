@@ -1,0 +1,361 @@
+package app.connection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.AppUtils;
+import app.analytics.runner.TaskCompletionWaiter;
+import app.api.ApiConnectionCallbacks;
+import app.api.RemoteCall;
+import app.appset.AppSetCallback;
+import app.appset.AppSetClient;
+import app.appset.AppSetParcels;
+import app.appset.AppSetServiceProxy;
+import app.bookdetails.listeners.ChapterLoadListener;
+import app.bookdetails.listeners.NovelActionTask;
+import app.comments.Comment;
+import app.comments.CommentPopup;
+import app.comments.CommentViewHolder;
+import app.common.ConnectionStatus;
+import app.contentcompat.ContextLock;
+import app.filecompat.NoBackupFiles;
+import app.json.InstanceFactory;
+import app.jsonio.JsonReadException;
+import app.locale.LocaleHelper;
+import app.models.ChapterItem;
+import app.network.UpdateCallback;
+import app.sync.SyncMonitor;
+import app.tasks.CompletionSource;
+import app.viewstate.NodeVisitor;
+import app.viewstate.ViewStateProcessor;
+import app.viewwalk.ViewWalker;
+import app.widget.AdUtils;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.galvator.app.ui.BookDetailsActivity;
+import com.galvator.daomubiji.R;
+import com.galvator.libs.FrameworkApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import v4.ParcelWriter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One object serves many callback interfaces: kind selects the behaviour and each method casts
+ * target to the type it expects, so a mismatched pair fails with ClassCastException at call time.
+ */
+public final class TaskDispatcher implements ResultListener, ConnectionCallbacks, RemoteCall, app.callbacks.Callback, InstanceFactory, app.network.ResponseListener, UpdateCallback, ViewStateProcessor, org.chromium.net.c_2 {
+	// The meaning of target depends on kind, which selects the behaviour of the shared callbacks.
+	public Object target;
+	public int kind;
+
+	/**
+	 * This default form holds an int[2] buffer that getViewLocation fills.
+	 */
+	public TaskDispatcher() {
+		kind = 16;
+		target = new int[2];
+	}
+
+	@Override
+	public final void onConnectionSuspended(int processId) {
+		((ApiConnectionCallbacks) target).onConnectionSuspended(processId);
+	}
+
+	@Override
+	public final void onConnected() {
+		((ApiConnectionCallbacks) target).onConnected();
+	}
+	
+	@Override
+	public final void dispatchResult(ConnectionStatus connectionResult) {
+		// A zero error code goes on to request the service with the client's scopes; any other
+		// goes to the failure listener, if set.
+		if (connectionResult.errorCode == 0) {
+			ServiceClient client = (ServiceClient) target;
+			client.requestService(null, client.getScopes());
+			return;
+		}
+		ConnectionFailedListener connectionFailedListener = ((ServiceClient) target).failedListener;
+		if (connectionFailedListener != null) {
+			connectionFailedListener.onConnectionFailed(connectionResult);
+		}
+	}
+	
+	@Override
+	public final void invoke() {}
+	
+	@Override
+	public final void transactAppSet(ApiClient apiClient, Object obj) {
+		try {
+			ServiceClient client = (AppSetClient) apiClient;
+			CompletionSource source = (CompletionSource) obj;
+			AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
+			AppSetCallback callback = new AppSetCallback(source);
+			Parcel parcel = Parcel.obtain();
+			// The token, an int 1, an empty object and the callback binder are written in the
+			// order the remote side reads them.
+			parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
+			int i = AppSetParcels.FLAGS;
+			parcel.writeInt(1);
+			ParcelWriter.endObject(parcel, ParcelWriter.beginObject(parcel, 20293));
+			parcel.writeStrongBinder(callback);
+			Parcel parcel1 = Parcel.obtain();
+			try {
+				// Flags 0 make a blocking call; readException rethrows an error reported by the
+				// remote side.
+				service.remote.transact(1, parcel, parcel1, 0);
+				parcel1.readException();
+			} finally {
+				parcel.recycle();
+				parcel1.recycle();
+			}
+		} catch (Throwable thrown) {
+			// Checked exceptions such as RemoteException escape unwrapped.
+			throw sneakyThrow(thrown);
+		}
+	}
+	
+	@Override
+	public final void traverseChildren(View view, JSONObject jSONObject, NodeVisitor visitor, boolean z, boolean z2) {
+		// Views that are not ViewGroups have no children and are skipped.
+		if (!(view instanceof ViewGroup)) {
+		} else {
+			ViewGroup viewGroup = (ViewGroup) view;
+			int i2 = 0;
+			if (z) {
+				// Visit children grouped by ascending Z order.
+				HashMap hashMap = new HashMap();
+				while (i2 < viewGroup.getChildCount()) {
+					View childAt = viewGroup.getChildAt(i2);
+					// getZ autoboxes to Float, so the lookup matches the key put below.
+					ArrayList arrayList = (ArrayList) hashMap.get(childAt.getZ());
+					if (arrayList == null) {
+						arrayList = new ArrayList();
+						hashMap.put(Float.valueOf(childAt.getZ()), arrayList);
+					}
+					arrayList.add(childAt);
+					i2++;
+				}
+				ArrayList arrayList2 = new ArrayList(hashMap.keySet());
+				// Children with equal Z keep child index order, since each bucket is filled in
+				// index order.
+				Collections.sort(arrayList2);
+				for (Iterator it = arrayList2.iterator(); it.hasNext(); ) {
+					for (View view2 : (ArrayList<View>) hashMap.get((Float) it.next())) {
+						((ViewWalker) visitor).visit(view2, this, jSONObject, z2);
+					}
+				}
+			} else {
+				while (i2 < viewGroup.getChildCount()) {
+					View childAt2 = viewGroup.getChildAt(i2);
+					((ViewWalker) visitor).visit(childAt2, this, jSONObject, z2);
+					i2++;
+				}
+			}
+		}
+	}
+	
+	@Override
+	public final void showSendError() {
+		// Kind 14 shows nothing; other kinds expect a CommentViewHolder target.
+		switch (kind) {
+		case 14:
+			return;
+		default:
+			androidx.appcompat.widget.s_2.a(FrameworkApplication.getActivity()).l(v4.ContextColors.getString(R.string.comment_sent_error));
+			((CommentViewHolder) target).getClass();
+			return;
+		}
+	}
+	
+	@Override
+	public final FileChannel f() throws IOException {
+		// A stat size of -1 means this is not a regular file; it is closed before throwing so it
+		// does not leak.
+		if (((ParcelFileDescriptor) target).getStatSize() == -1L) {
+			((ParcelFileDescriptor) target).close();
+			throw new IllegalArgumentException("Not a file: " + ((ParcelFileDescriptor) target));
+		}
+		// The stream owns the descriptor and closes it with the channel.
+		return new ParcelFileDescriptor.AutoCloseInputStream((ParcelFileDescriptor) target).getChannel();
+	}
+	
+	@Override
+	public final void resetCounters() {
+		ChapterLoadListener chapterLoadListener = (ChapterLoadListener) target;
+		BookDetailsActivity activity = chapterLoadListener.activity;
+		activity.binding.countText.setText("-");
+		activity.binding.likesText.setText("-");
+		activity.binding.likesText.setTag(Integer.valueOf(0));
+		app.analytics.ViewIcons.setDrawable(activity.binding.likesText, R.drawable.ic_likes_outline);
+		// Cleared only after the display is reset.
+		activity.pendingReload = false;
+	}
+	
+	@Override
+	public final void onCommentSent() {
+		switch (kind) {
+		case 14:
+			CommentPopup commentPopup = (CommentPopup) ((TaskCompletionWaiter) target).owner;
+			// Kind 14 inserts a pending comment at the top and refreshes the list; other kinds
+			// disable input and hide the send button.
+			commentPopup.comments.add(0, Comment.createPending(commentPopup.objectId, commentPopup.subId, commentPopup.groupId, LocaleHelper.getName(), LocaleHelper.getCode()));
+			((CommentPopup) ((TaskCompletionWaiter) target).owner).adapter.a.d();
+			return;
+		default:
+			androidx.appcompat.widget.s_2.a(FrameworkApplication.getActivity()).l(v4.ContextColors.getString(R.string.comment_sent));
+			((CommentViewHolder) target).commentEdit.setEnabled(false);
+			((CommentViewHolder) target).sendButton.setVisibility(8);
+			((CommentViewHolder) target).getClass();
+			return;
+		}
+	}
+	
+	@Override
+	public final void onContentLoaded(JSONArray jSONArray) {
+		ChapterItem chapterItem;
+		ArrayList parseJsonList = AppUtils.parseJsonList(jSONArray, new AdUtils());
+		// An empty result falls back to a default ChapterItem, so stats are still bound.
+		if (parseJsonList.size() > 0) {
+			chapterItem = (ChapterItem) parseJsonList.get(0);
+		} else {
+			chapterItem = new ChapterItem();
+		}
+		((ChapterLoadListener) target).activity.bindChapterStats(chapterItem);
+		BookDetailsActivity activity = ((ChapterLoadListener) target).activity;
+		ArrayList arrayList = activity.chapters;
+		// Null when no chapters are loaded or the index is past the end.
+		ChapterItem chapterItem2 = arrayList.size() <= 0 || activity.chapterIndex >= arrayList.size() ? null : (ChapterItem) arrayList.get(activity.chapterIndex);
+		// Prompts only for the current chapter when the ids match and the versions differ.
+		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.version != chapterItem2.version) {
+			final ChapterItem chapterItem3 = chapterItem2;
+			new app.dialogs.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, chapterItem3, 0));
+		}
+	}
+	
+	public final void checkAppIdBackup(Context context) {
+		Object lock = ContextLock.LOCK;
+		File file = NoBackupFiles.getDirectory(context);
+		File file2 = new File(file, "com.google.android.gms.appid-no-backup");
+		// The marker file means the check already ran.
+		if (file2.exists()) {
+			return;
+		}
+		try {
+			// Preferences are cleared only when this call created the marker and they are not
+			// empty.
+			if (file2.createNewFile()) {
+				boolean z;
+				// Read under this instance's monitor, the same one clearPreferences holds.
+				synchronized (this) {
+					z = ((SharedPreferences) target).getAll().isEmpty();
+				}
+				if (!z) {
+					clearPreferences();
+				}
+			}
+		} catch (IOException e) {
+			// The IO failure is swallowed; the message is read only when debug logging is on.
+			if (Log.isLoggable("FirebaseMessaging", 3)) {
+				e.getMessage();
+			}
+		}
+	}
+	
+	@Override
+	public final JSONObject getViewLocation(View view) {
+		// A null view yields zero bounds.
+		if (view == null) {
+			return app.viewjson.ViewJson.bounds(0, 0, 0, 0);
+		}
+		int width = view.getWidth();
+		int height = view.getHeight();
+		// Writes into the shared target buffer: x at index 0, y at index 1.
+		view.getLocationOnScreen((int[]) target);
+		int[] iArr = (int[]) target;
+		return app.viewjson.ViewJson.bounds(iArr[0], iArr[1], width, height);
+	}
+	
+	public TaskDispatcher(MaterialButtonToggleGroup materialButtonToggleGroup) {
+		// Kind 4, with the toggle group as target.
+		this(4, materialButtonToggleGroup);
+	}
+	
+	public TaskDispatcher(SwipeDismissBehavior swipeDismissBehavior) {
+		kind = 6;
+		swipeDismissBehavior.getClass();
+		// Clamping keeps both values within 0 to 1; 0.1 and 0.6 pass through unchanged. Target
+		// stays null in this form.
+		swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+		swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+		swipeDismissBehavior.e = 0;
+	}
+	
+	public TaskDispatcher(Context context) {
+		kind = 9;
+		// Kind 9 runs the backup marker check as soon as it is constructed.
+		target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		checkAppIdBackup(context);
+	}
+	
+	public TaskDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+	
+	public final synchronized void clearPreferences() {
+		((SharedPreferences) target).edit().clear().commit();
+	}
+	
+	// Blocks until the monitor of the target can be acquired.
+	public final void waitForMonitor() {
+		synchronized ((SyncMonitor) target) {
+		}
+	}
+	
+	@Override
+	public final Object createInstance() {
+		switch (kind) {
+		case 10:
+			// Kind 10 needs a parameterized type whose first argument is a Class, e.g.
+			// EnumSet<Color>, and returns an empty EnumSet of it.
+			if (!(((Type) target instanceof ParameterizedType))) {
+				throw new JsonReadException("Invalid EnumSet type: " + ((Type) target).toString());
+			}
+			Type type = ((ParameterizedType) ((Type) target)).getActualTypeArguments()[0];
+			if (!(type instanceof Class)) {
+				throw new JsonReadException("Invalid EnumSet type: " + ((Type) target).toString());
+			}
+			return EnumSet.noneOf((Class) type);
+		default:
+			// Other kinds treat target as the error message and always throw.
+			throw new JsonReadException((String) target);
+		}
+	}
+
+	// Rethrows any throwable, checked ones included, without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The unchecked cast lets a checked exception pass; the return type lets callers write
+		// throw.
+		throw (T) thrown;
+	}
+}

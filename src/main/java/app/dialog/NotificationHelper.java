@@ -1,0 +1,80 @@
+package app.dialog;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.galvator.libs.FrameworkApplication;
+
+import e0.NotificationBuilder;
+import e0.NotifyTask;
+import e0.SideChannelManager;
+import e0.NotificationManagerCompat;
+import e0.BigTextStyle;
+
+// ========================================================================
+//  Notification Helper
+// ========================================================================
+public abstract class NotificationHelper {
+    public static Class legacyReceiverClass=BaseReceiver.class;
+    public static Class receiverClass=BaseReceiver.class;
+
+    static {
+        new NotificationManagerCompat(FrameworkApplication.getContext());
+    }
+
+    public static void showReminderNotification(int resIcon, String title, String body) {
+        final NotificationBuilder builder=new NotificationBuilder(FrameworkApplication.getContext(), "chn_info");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            final Context context=FrameworkApplication.getContext();
+            if(Build.VERSION.SDK_INT>=26){
+                // Channels exist only from API 26. Creating one whose id already exists does not
+                // add a second channel.
+                NotificationChannel channel=o8.ChannelFactory.createChannel("chn_reminder", "Reminder", NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription("Reminder for some local notification to attract users' attention.");
+                ((NotificationManager) q0.SystemServiceHelper.getNotificationService(context)).createNotificationChannel(channel);
+            }
+        }
+
+        final NotificationBuilder notificationBuilder=new NotificationBuilder(FrameworkApplication.getContext(), "chn_reminder");
+        notificationBuilder.t.icon=resIcon;
+        notificationBuilder.e=NotificationBuilder.b(title);
+        notificationBuilder.f=NotificationBuilder.b(body);
+
+        BigTextStyle bigTextStyle=new BigTextStyle();
+        bigTextStyle.b=NotificationBuilder.b(body);
+        notificationBuilder.e(bigTextStyle);
+        notificationBuilder.j=0;
+        notificationBuilder.c(0x10, true);// cancel when touch notification
+        notificationBuilder.m="group_info";// group key
+        notificationBuilder.g=NotificationPayload.createLaunchIntent();// launch intent
+        notificationBuilder.j=2;// notification priority
+
+        final Context appContext=FrameworkApplication.getContext();
+        final NotificationManagerCompat nmc=new NotificationManagerCompat(appContext);
+        final Notification notification=notificationBuilder.a();
+
+        // The notification is posted through the side channel only when its extras carry this
+        // flag. Otherwise it goes straight to notify.
+        if((notification.extras != null) && notification.extras.getBoolean("android.support.useSideChannel")) {
+            NotifyTask task=new NotifyTask(appContext.getPackageName(), notification);
+            // The null check and the creation share one lock, so two threads cannot both see null
+            // and create two managers. The application context is used because the instance is
+            // stored in a static field.
+            synchronized (NotificationManagerCompat.f) {
+                if (NotificationManagerCompat.g == null) {
+                    NotificationManagerCompat.g = new SideChannelManager(appContext.getApplicationContext());
+                }
+                NotificationManagerCompat.g.b_3.obtainMessage(0, task).sendToTarget();
+            }
+
+            // Both branches use id 20, so each reminder replaces the previous one. Here any copy
+            // posted directly under that id is removed.
+            nmc.b.cancel(null, 20);
+        } else {
+            nmc.b.notify(null, 20, notification);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.galvator.app.specs.notification;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+
+import e0.l_2;
+import e0.m_2;
+import e0.n_2;
+import e0.q_2;
+import e0.r_2;
+import e0.s_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Before Android O, intents are queued in commands and drained by a background processor. From O
+ * on, work goes through jobEngine and commands is null.
+ */
+public class MyIntentService extends Service {
+    public final static Object                 lock = new Object();
+    public final static HashMap<ComponentName, s_2> connections = new HashMap<ComponentName, s_2>();
+
+    public q_2               jobEngine;
+    public s_2            enqueuer;
+    public l_2        commandProcessor;
+    public boolean                 destroyed = false;
+    public final ArrayList<n_2>    commands;
+
+    /**
+     * All work for this component is enqueued under the fixed job id 1000 while holding lock.
+     */
+    public static void enqueueWork(Context context, String action) {
+        final Intent i = new Intent(context, MyIntentService.class);
+        i.setAction(action);
+
+        final int everestId = 1000;
+        final ComponentName component = new ComponentName(context, MyIntentService.class);
+
+        synchronized (lock) {
+            final s_2 we = getWorkEnqueuer(context, component, true, everestId);
+            we.b(everestId);
+            we.a(i);
+        }
+    }
+
+
+    /**
+     * One enqueuer is cached per component in a static map. The first call picks its kind by SDK
+     * level, and later calls return it whatever id they pass. On O and later, a call without a job
+     * id throws.
+     */
+    public static s_2 getWorkEnqueuer(Context context, ComponentName cn, boolean hasJobId, int id) {
+        s_2 we;
+        final HashMap<ComponentName, s_2> map = connections;
+        we = map.get(cn);
+
+        if (we == null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (!hasJobId) {
+                    throw new IllegalArgumentException("Can't be here without a job id");
+                }
+                final s_2 jwe = new r_2(context, cn, id);
+                map.put(cn, jwe);
+                we = jwe;
+            } else {
+                final s_2 lwe = new m_2(context, cn);
+                map.put(cn, lwe);
+                we = lwe;
+            }
+        }
+        return we;
+    }
+
+    /*
+      Kiếm tra trạng thái processor.
+      Nếu chưa có processor thì tạo mới
+      và chạy ở background
+     */
+    public final void ensureProcessorRunning(boolean freeModel) {
+        // At most one processor exists at a time. onProcessorDone clears it before a new one can
+        // be started.
+        if (commandProcessor == null) {
+            commandProcessor = new l_2(this);
+
+            if (enqueuer != null && freeModel) {
+                enqueuer.d();
+            }
+            commandProcessor.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        }
+    }
+
+    public MyIntentService() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            commands = null;
+        } else {
+            commands = new ArrayList<n_2>();
+        }
+
+        final Handler handler = new Handler();
+    }
+
+    public final IBinder obtainBinder(Intent intent) {
+        if (jobEngine != null) {
+            return jobEngine.getBinder();
+        }
+        return null;
+    }
+
+    public final void onCreateImpl() {
+        super.onCreate();
+        // On O and later, onBind returns jobEngine's binder. Before O it returns null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            jobEngine = new q_2(this);
+            enqueuer  = null;
+        } else {
+            jobEngine = null;
+            ComponentName cn = new ComponentName(this, getClass());
+            enqueuer = getWorkEnqueuer(this, cn, false, 0);
+        }
+    }
+
+    public final void onDestroyImpl() {
+        super.onDestroy();
+        if (commands != null) {
+            synchronized (commands) {
+                destroyed = true;
+                enqueuer.c();
+            }
+        }
+    }
+
+    public final int onStartCommandImpl(Intent intent, int flags, int startId) {
+        if (commands != null) {
+            enqueuer.e();
+            synchronized (commands) {
+                // A null intent, as on a restart, is replaced by an empty one so the queue never
+                // holds null.
+                if (intent == null) {
+                    intent = new Intent();
+                }
+                commands.add(new n_2(this, intent, startId));
+                ensureProcessorRunning(true);
+            }
+            // Before O, unfinished intents are redelivered after the process is killed. On O and
+            // later the service is not restarted.
+            return START_REDELIVER_INTENT;
+        }
+        return START_NOT_STICKY;
+    }
+
+    public final void onProcessorDone() {
+        if (commands != null) {
+            synchronized (commands) {
+                // The processor is cleared under the same lock so a new one can be created. If the
+                // queue is empty and the service is still alive, the enqueuer is signalled
+                // instead.
+                commandProcessor = null;
+                if (commands != null && commands.size() > 0) {
+                    ensureProcessorRunning(false);
+                } else if (!destroyed) {
+                    enqueuer.c();
+                }
+            }
+        }
+    }
+
+    // Dispatcher
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return obtainBinder(intent);
+    }
+
+    @Override
+    public final void onCreate() {
+        onCreateImpl();
+    }
+
+    @Override
+    public final void onDestroy() {
+        onDestroyImpl();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        return onStartCommandImpl(intent, flags, startId);
+    }
+}

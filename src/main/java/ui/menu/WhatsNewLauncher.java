@@ -1,0 +1,75 @@
+package ui.menu;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import ads.AdManager;
+
+import analytics.AnalyticsLogger;
+
+import com.galvator.app.MainActivity;
+import com.galvator.daomubiji.R;
+
+import dialogs.WhatsNewDialog;
+
+import locale.LocaleHelper;
+
+import notify.NotifyAction;
+
+public final class WhatsNewLauncher {
+    public final MainActivity activity;
+
+    public WhatsNewLauncher (MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the dialog once per app version. When the version is unchanged, an ad is shown
+     * instead.
+     */
+    public final void showWhatsNew () {
+
+        Context context = activity;
+        
+        // The dialog is a shared instance, and each call overwrites its action, title and content.
+        if (WhatsNewDialog.instance == null) {
+            WhatsNewDialog.instance = new WhatsNewDialog();
+        }
+        
+        WhatsNewDialog dialog = WhatsNewDialog.instance;
+        
+        String title = context.getString(R.string.whatsnew);
+            
+        String content = context.getString(R.string.whats_new_content);
+
+        NotifyAction[] actions = new NotifyAction[] { new NotifyAction(2) };
+        
+        dialog.action = actions[0];
+        dialog.title = title;
+        dialog.content = content;
+            
+        // If no version has been stored yet, the default "vxx" is compared, so a first run with
+        // any other version shows the dialog.
+        String version = LocaleHelper.getAppVersion();
+        
+        // show the dialog once after each version change
+        if (!version.equals(AnalyticsLogger.getPreference("pref_settings", "old_version", "vxx"))) {
+            
+            dialog.build();
+            
+            dialog.show((LinearLayout) dialog.binding.root);
+    
+            // The version is saved only after show returns, so if showing throws, the dialog is
+            // tried again next time.
+            AnalyticsLogger.savePreference(version, "pref_settings", "old_version");
+        }
+        else if (dialog.action != null) {
+            
+            if (AdManager.instance == null) {
+                AdManager.instance = new AdManager();
+            }
+            
+            AdManager.instance.show();
+        }
+    }
+}
