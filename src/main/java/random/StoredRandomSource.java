@@ -4,7 +4,7 @@ import java.util.Random;
 
 import dynamite.ThreadLocalHolder;
 
-import util.BundleReader;
+import internal.Intrinsics;
 
 public final class StoredRandomSource extends BaseRandomSource {
 
@@ -21,7 +21,7 @@ public final class StoredRandomSource extends BaseRandomSource {
     @Override
     public final Random getRandom() {
         Object obj = implStorage.get();
-        BundleReader.checkNotNullValue(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         // The holder must contain a Random; any other type throws ClassCastException here instead
         // of when a value is generated.
         return (Random) obj;

@@ -2,11 +2,11 @@ package app.collections;
 
 import java.io.IOException;
 
-import v4.ContextColors;
+import text.StringsKt;
 
 import internal.Intrinsics;
 
-public abstract class ArraysKt extends ContextColors {
+public abstract class ArraysKt extends StringsKt {
 
     public static final void copyRange(int targetFrom, int sourceFrom, int sourceTo, Object[] array, Object[] destination) {
         Intrinsics.checkNotNullParameter(array, "<this>");

@@ -18,7 +18,7 @@ import handlers.CloseListener;
 
 import util.AnalyticsLogger;
 
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 import v4.ContextColors;
 

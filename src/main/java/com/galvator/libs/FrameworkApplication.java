@@ -152,9 +152,9 @@ public class FrameworkApplication extends Application implements AppComponent {
         builder.cache = new HttpCache(okhttpcache, 10 * (1024 * 1024));
         builder.internalCache = null;
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout = httputil.HttpUtil.checkDuration(unit);
-        builder.readTimeout = httputil.HttpUtil.checkDuration(unit);
-        builder.writeTimeout = httputil.HttpUtil.checkDuration(unit);
+        builder.connectTimeout = httputil.HttpUtil.checkDuration(30L, unit);
+        builder.readTimeout = httputil.HttpUtil.checkDuration(30L, unit);
+        builder.writeTimeout = httputil.HttpUtil.checkDuration(30L, unit);
         HttpClient client = new HttpClient(builder);
         networking.HttpClientHolder.client = client;
         networking.NetworkingSetup.initialize();

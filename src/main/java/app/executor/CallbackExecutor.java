@@ -1,0 +1,11 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+// Runs each command at once on the calling thread.
+public final class CallbackExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

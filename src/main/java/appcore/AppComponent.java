@@ -1,0 +1,5 @@
+package appcore;
+
+// Marker for the application object that owns the process-wide singletons.
+public interface AppComponent {
+}

@@ -1,0 +1,11 @@
+package base;
+
+// Map helpers: the hash map capacity that holds a number of entries without rehashing.
+public abstract class LocaleHelper {
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) return expectedSize;
+        if (expectedSize < 3) return expectedSize + 1;
+        if (expectedSize < (1 << 30)) return (int) ((expectedSize / 0.75F) + 1.0F);
+        return Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+// An enum value that carries a numeric wire code.
+public interface CodeEnum {
+    int getCode();
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for an ads SDK listener.
+public class q2_2 {
+}

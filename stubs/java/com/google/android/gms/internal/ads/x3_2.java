@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for an ads SDK extractor.
+public class x3_2 implements k0_2 {
+}
