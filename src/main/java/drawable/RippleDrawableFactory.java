@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import com.bumptech.glide.c_2;
 import com.galvator.daomubiji.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class RippleDrawableFactory {
 

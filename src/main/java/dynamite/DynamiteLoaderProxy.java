@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.mb1;
 import com.google.android.gms.internal.ads.xb_2;
 
-import p8.ObjectWrapper;
-import p8.ObjectWrapperStub;
+import wrapper.ObjectWrapper;
 
 /**
  * Client-side proxy for a remote loader. Each method writes its arguments in a fixed order, and
@@ -24,7 +23,7 @@ public final class DynamiteLoaderProxy
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoader", 2);
     }
 
-    public final ObjectWrapper loadModule(final ObjectWrapperStub wrapper, final String moduleId, final int version) throws RemoteException {
+    public final ObjectWrapper loadModule(final ObjectWrapper wrapper, final String moduleId, final int version) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);
@@ -34,7 +33,7 @@ public final class DynamiteLoaderProxy
         return mb1.p(this.C(parcel, 2));
     }
 
-    public final ObjectWrapper loadModuleWithContext(final ObjectWrapperStub wrapper, final String moduleId, final int version, final ObjectWrapperStub extraWrapper) throws RemoteException {
+    public final ObjectWrapper loadModuleWithContext(final ObjectWrapper wrapper, final String moduleId, final int version, final ObjectWrapper extraWrapper) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);
@@ -43,7 +42,7 @@ public final class DynamiteLoaderProxy
         return mb1.p(this.C(parcel, 8));
     }
 
-    public final ObjectWrapper loadLocalModule(final ObjectWrapperStub wrapper, final String moduleId, final int version) throws RemoteException {
+    public final ObjectWrapper loadLocalModule(final ObjectWrapper wrapper, final String moduleId, final int version) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);
@@ -51,7 +50,7 @@ public final class DynamiteLoaderProxy
         return mb1.p(this.C(parcel, 4));
     }
 
-    public final ObjectWrapper loadModuleByVersion(final ObjectWrapperStub wrapper, final String moduleId, final boolean flag, final long value) throws RemoteException {
+    public final ObjectWrapper loadModuleByVersion(final ObjectWrapper wrapper, final String moduleId, final boolean flag, final long value) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);

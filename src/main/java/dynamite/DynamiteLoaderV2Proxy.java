@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.mb1;
 import com.google.android.gms.internal.ads.xb_2;
 
-import p8.ObjectWrapper;
-import p8.ObjectWrapperStub;
+import wrapper.ObjectWrapper;
 
 /**
  * Proxy for the second loader interface. The same rule applies: write order and the number passed
@@ -21,7 +20,7 @@ public final class DynamiteLoaderV2Proxy
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoaderV2", 2);
     }
 
-    public final ObjectWrapper loadModuleV2(final ObjectWrapperStub wrapper, final String moduleId, final int version, final ObjectWrapperStub extraWrapper) throws RemoteException {
+    public final ObjectWrapper loadModuleV2(final ObjectWrapper wrapper, final String moduleId, final int version, final ObjectWrapper extraWrapper) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);
@@ -34,7 +33,7 @@ public final class DynamiteLoaderV2Proxy
      * Same argument layout as loadModuleV2; only the number passed with the parcel (3 instead of
      * 2) tells the two calls apart.
      */
-    public final ObjectWrapper loadModuleV2WithContext(final ObjectWrapperStub wrapper, final String moduleId, final int version, final ObjectWrapperStub extraWrapper) throws RemoteException {
+    public final ObjectWrapper loadModuleV2WithContext(final ObjectWrapper wrapper, final String moduleId, final int version, final ObjectWrapper extraWrapper) throws RemoteException {
         final Parcel parcel = this.E();
         v8.ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(moduleId);

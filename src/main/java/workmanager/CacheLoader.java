@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.au;
 
-import services.GlobalServices;
+import ads.GlobalServices;
 
 public final class CacheLoader extends BaseCacheTask {
     public final au cache;

@@ -8,8 +8,8 @@ import t3.ResourceKey;
 import t3.ResultEncoder;
 
 /**
- * The two constructors fill the fields differently, the second storing key in callback and
- * callback in key, so casts must follow the constructor used.
+ * The constructors fill the fields differently, the last storing key in callback and callback in
+ * key, so casts must follow the constructor used; startFetch needs the (key, encoder, resource) one.
  */
 public final class FetchContext {
     public Object key;
@@ -20,6 +20,12 @@ public final class FetchContext {
         this.key = key;
         this.data = data;
         this.callback = callback;
+    }
+
+    public FetchContext(ResourceKey key, ResultEncoder encoder, PendingResource resource) {
+        this.key = key;
+        this.data = encoder;
+        this.callback = resource;
     }
 
     /**

@@ -60,25 +60,23 @@ import org.json.JSONObject;
 
 import fc.Movie;
 import fc.MovieAdapter;
-import g2.Preferences;
+import logging.AnalyticsLogger;
 import h7.DefaultHost;
-import hb.ActivityTask;
+import threads.MainThreadTask;
 import i.ViewClickListener;
-import m3.RequestError;
-import ma.LanguageHelper;
-import n3.JsonObjectListener;
+import app.http.RequestError;
+import locale.LocaleHelper;
 import q7.AdsServices;
-import r7.AdsConfig;
-import app.input.commit.ActivityListener;
+import ads.AdsConfig;
+import app.input.commit.CallbackAdapter;
 import tc.AppPromotion;
 import tc.PromotionClickListener;
-import workmanager.AdsLog;
+import workmanager.AdLogger;
 import workmanager.SessionState;
 import workmanager.SessionStateImpl;
 import ui.menu.ResponseListener;
-import v4.BundleHelper;
-import v4.JsonHelper;
-import vb.ServerCallback;
+import app.util.BundleUtils;
+import v4.ContextColors;
 import app.analytics.AppUtils;
 import z0.SignalsTask;
 
@@ -86,7 +84,7 @@ import z0.SignalsTask;
  * Each callback method casts host to its own type and reads busy in its own way, so host must
  * match the method being called or the cast throws ClassCastException.
  */
-public final class WatchMoviesCallback implements h31, zs0, ServerCallback, JsonObjectListener {
+public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseListener, app.http.listener.ResponseListener {
     public boolean busy;
     public Object host;
 
@@ -99,7 +97,7 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
      * and title. Fields assigned before the failing key keep their new values.
      */
     @Override
-    public final void applyServerInfo(JSONObject json) {
+    public final void onResponse(JSONObject json) {
         json.toString();
         try {
             ((AppPromotion) this.host).allowed = json.getBoolean("allowed");
@@ -124,16 +122,16 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
             // the hash is new. Otherwise only the record below runs.
             boolean[] busyFlag = {this.busy};
             // A higher hash than the stored one means the promotion changed on the server
-            if (promotion.allowed && promotion.hash > Preferences.getInt(-1, "aq")) {
+            if (promotion.allowed && promotion.hash > AnalyticsLogger.getInt(-1, "aq")) {
                 // Storing the hash means the same hash is not new next time. For example, stored 5
                 // and server 5 gives false, while server 6 gives true and stores 6. With nothing
                 // stored the default is -1, so hash 0 counts as new.
-                Preferences.putInt(promotion.hash, "pref_default", "aq");
+                AnalyticsLogger.put(promotion.hash, "pref_default", "aq");
                 promotion.isNewVersion = true;
             } else {
                 promotion.isNewVersion = false;
             }
-            if (!Preferences.getBoolean("as", false) || busyFlag[0] || promotion.isNewVersion) {
+            if (!AnalyticsLogger.getBoolean("as", false) || busyFlag[0] || promotion.isNewVersion) {
                 j60 views = promotion.views;
                 ((TextView) views.j).setText(promotion.appName);
                 ((TextView) views.e).setText(promotion.description);
@@ -162,7 +160,7 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
                     ((ImageView) views.l).setVisibility(8);
                     ((TextView) views.p).setVisibility(8);
                 }
-                ((CheckBox) views.k).setChecked(Preferences.getBoolean("as", false));
+                ((CheckBox) views.k).setChecked(AnalyticsLogger.getBoolean("as", false));
                 ((CheckBox) views.k).setOnClickListener(new ViewClickListener(5, promotion));
                 ((TextView) views.d).setOnClickListener(new PromotionClickListener(promotion, 0));
                 ((TextView) views.f).setOnClickListener(new PromotionClickListener(promotion, 1));
@@ -191,7 +189,7 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
                 promotion.adjustLayout();
             }
             // This runs whenever the promotion is allowed, even if the dialog was not shown.
-            Preferences.record("show_iha", promotion.appName, "server");
+            AnalyticsLogger.logEvent("show_iha", promotion.appName, "server");
         }
     }
 
@@ -200,7 +198,7 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
      * disabled.
      */
     @Override
-    public final void onRequestFailed(RequestError error) {
+    public final void onError(RequestError error) {
         ((AppPromotion) this.host).allowed = false;
         ((AppPromotion) this.host).link = "";
         ((AppPromotion) this.host).title = "";
@@ -352,13 +350,13 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
     }
 
     @Override
-    public final void showProgress() {
-        ((WatchMoviesActivity) this.host).binding.loadingView.setVisibility(0);
+    public final void onStart() {
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(0);
     }
 
     @Override
-    public final void hideProgress() {
-        ((WatchMoviesActivity) this.host).binding.loadingView.setVisibility(8);
+    public final void onCancelled() {
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(8);
     }
 
     /**
@@ -440,7 +438,7 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
             formats.add(formatIndex != 0 ? formatIndex != 1 ? formatIndex != 2 ? formatIndex != 3 ? ee_2.AD_FORMAT_TYPE_UNSPECIFIED : ee_2.REWARD_BASED_VIDEO_AD : ee_2.NATIVE_APP_INSTALL : ee_2.INTERSTITIAL : ee_2.BANNER);
         }
         // A missing state defaults to -1, and states absent from the map fall back to UNSPECIFIED.
-        int networkState = BundleHelper.getBundle(BundleHelper.getBundle(bundle, "device"), "network").getInt("active_network_state", -1);
+        int networkState = BundleUtils.getBundle(BundleUtils.getBundle(bundle, "device"), "network").getInt("active_network_state", -1);
         df networkStateType = (df) rh0.h.get(networkState, df.UNSPECIFIED);
         rh0 target = (rh0) this.host;
         de1 builder = xe_2.v();
@@ -503,11 +501,11 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
 
     @Override
     public final void s(Throwable th) {
-        AdsLog.error("Failed to get signals bundle");
+        AdLogger.error("Failed to get signals bundle");
     }
 
     @Override
-    public final void loadMovieList(JSONArray array) {
+    public final void onSuccess(JSONArray array) {
         ((WatchMoviesActivity) this.host).movies.clear();
         ArrayList movies = ((WatchMoviesActivity) this.host).movies;
         ArrayList loaded = new ArrayList();
@@ -522,14 +520,14 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
                     Movie movie = new Movie(json.getInt("id"), json.getInt("novel_id"), json.getInt("movie_index"), json.getString("volumes"), json.getString("title"), json.getString("summary"), json.getString("poster"), json.getString("year"), json.getInt("episodes"), json.getString("cast"), json.getString("links"), json.getString("comments"));
                     // For English, title_en and summary_en are required. A missing one stops
                     // parsing just like any other bad key.
-                    if (LanguageHelper.getLanguage().equals("en")) {
+                    if (LocaleHelper.getLanguage().equals("en")) {
                         String title = json.getString("title_en");
                         String summary = json.getString("summary_en");
                         movie.title = title;
                         movie.summary = summary;
                     }
                     // rev is optional and defaults to 0.
-                    movie.revision = JsonHelper.optInt(json, "rev", 0);
+                    movie.revision = ContextColors.optInt(json, "rev", 0);
                     loaded.add(movie);
                     movie.prepare();
                     index++;
@@ -546,15 +544,15 @@ public final class WatchMoviesCallback implements h31, zs0, ServerCallback, Json
         WatchMoviesActivity activity = (WatchMoviesActivity) this.host;
         MovieAdapter movieAdapter = new MovieAdapter(activity.movies);
         activity.adapter = movieAdapter;
-        movieAdapter.onItemClick = new ActivityListener(27, activity);
-        activity.binding.movieList.setAdapter(activity.adapter);
+        movieAdapter.onItemClick = new CallbackAdapter(27, activity);
+        activity.binding.recyclerView.setAdapter(activity.adapter);
         activity.adapter.refresh();
         if (activity.targetIndex >= 0) {
             // Scrolling is posted 5 ms later so it runs after the new adapter is in place, and
             // only for a non-negative target.
-            activity.binding.movieList.postDelayed(new ActivityTask(6, activity), 5L);
+            activity.binding.recyclerView.postDelayed(new MainThreadTask(6, activity), 5L);
         }
-        ((WatchMoviesActivity) this.host).binding.loadingView.setVisibility(8);
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(8);
         // When busy is set, a server check for movie changes follows the local list load.
         if (this.busy) {
             ResponseListener listener = new ResponseListener(2, this);

@@ -16,30 +16,31 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
-import app.actions.ActionListener;
-import app.ads.AdsConfig;
+import actions.ActionListener;
+import ads.AdsConfig;
 import app.analytics.runner.TaskCompletionWaiter;
 import app.bookdetails.listeners.ChapterLoadListener;
 import app.bookdetails.listeners.DataLoadCallback;
-import app.chapter.ChapterItem;
+import reader.ChapterItem;
 import app.comments.Comment;
 import app.concurrent.Sentinel;
 import app.executor.CallbackExecutor;
-import app.holder.SharedHolder;
+import base.OptionalValue;
 import app.http.HttpCall;
 import app.http.HttpRequest;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.media.AppInfo;
-import app.network.NetworkState;
-import app.novel.Book;
-import app.novel.NovelInfo;
+import network.NetworkState;
+import v4.ContextColors;
+import novels.Book;
+import novels.NovelInfo;
 import app.parsers.ObjectParser;
-import app.prefs.AnalyticsLogger;
+import logging.AnalyticsLogger;
 import app.runtime.Handle;
 import app.storage.DbStorage;
 import app.sync.ItemParser;
-import app.sync.JsonResponseHandler;
-import app.sync.ResponseListener;
+import callbacks.JsonResponseHandler;
+import callbacks.ResponseListener;
 import app.sync.SyncResponseListener;
 import app.sync.UpdateCallback;
 import app.sync.UpdateResponseListener;
@@ -179,7 +180,7 @@ public abstract class AppUtils {
     }
 
     public static void syncNovelBooksHeaders(
-        int novelId, DataLoadCallback callback, ActionListener... actions) {
+        int novelId, JsonResponseHandler callback, ActionListener... actions) {
         // The cache name holds only the novel id, not the language sent as l.
         String cacheFile = mb1.k("novel_books_", novelId);
         Bundle bundle = new Bundle();
@@ -733,7 +734,7 @@ public abstract class AppUtils {
 
 
 
-    public static volatile SharedHolder mainHandler;
+    public static volatile OptionalValue mainHandler;
 
 
 
@@ -768,9 +769,9 @@ public abstract class AppUtils {
 
                 // Ads reload only when the flag changes, and loaded is cleared before reload is
                 // called.
-                if (AdsConfig.allowAds != allow_ads) {
-                    AdsConfig.allowAds = allow_ads;
-                    AdsConfig.loaded = false;
+                if (AdsConfig.enabled != allow_ads) {
+                    AdsConfig.enabled = allow_ads;
+                    AdsConfig.requested = false;
                     AdsConfig.reload();
                 }
 
@@ -817,7 +818,7 @@ public abstract class AppUtils {
             }
 
             if(callback != null) {
-                callback.onFailure();
+                callback.showSendError();
             }
         }
         else {
@@ -915,7 +916,7 @@ public abstract class AppUtils {
                         object.getString("comment"), object.getLong("idate"));
 
                     list.add(comment);
-                    String.format("analyze_Comments [%s]:%s", comment.user, comment.comment);
+                    String.format("analyze_Comments [%s]:%s", comment.userName, comment.content);
                     ++i;
                 }
                 catch(JSONException jsonException) {
@@ -1582,16 +1583,16 @@ public abstract class AppUtils {
         if (ContextColors.exists(ContextColors.joinPath(getDbDirectory(), "E404"))) {
             ContextColors.deleteRecursive(ContextColors.joinPath(getDbDirectory(), "E404"));
         }
-        // A non-empty cached array answers the request with no network use, and onRequestStart is
+        // A non-empty cached array answers the request with no network use, and onStart is
         // then never called. An empty or unparsable file falls through to a live request.
         if (ContextColors.exists(ContextColors.joinPath(getDbDirectory(), cacheFile))) {
             JSONArray cached = AppUtils.readJsonArrayFile(cacheFile);
             if (cached != null && cached.length() > 0) {
                 if (action != null) {
-                    action.onCacheLoaded();
+                    action.dispatch();
                 }
                 if (listener != null) {
-                    listener.onResult(cached);
+                    listener.onSuccess(cached);
                 }
                 return;
             }
@@ -1601,15 +1602,15 @@ public abstract class AppUtils {
         params.remove("cacheFile");
         params.remove("skipError");
         if (listener != null) {
-            listener.onRequestStart();
+            listener.onStart();
         }
-        // When offline, the listener has already received onRequestStart before onFailure.
+        // When offline, the listener has already received onStart before onCancelled.
         if (!NetworkState.isConnected()) {
             if (!skipError) {
                 NetworkState.showOfflineNotice();
             }
             if (listener != null) {
-                listener.onFailure();
+                listener.onCancelled();
             }
             return;
         }

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.xs0;
 import errors.DefaultMarker;
 import errors.EncodingException;
 import features.ApiFeature;
-import listeners.ListenerQueue;
+import app.tasks.ListenerQueue;
 import review.ReviewUnavailable;
-import tasks.PendingTask;
+import app.tasks.Task;
 import util.Checks;
-import util.ContextColors;
+import v4.ContextColors;
 import work.UriTrigger;
 import work.WorkState;
 
@@ -140,8 +140,8 @@ public abstract class WorkSupport {
     /**
      * Builds a task already completed with error, then flushes its listener queue.
      */
-    public static PendingTask completedTask(ReviewUnavailable error) {
-        PendingTask errorTask = new PendingTask(8);
+    public static Task completedTask(ReviewUnavailable error) {
+        Task errorTask = new Task();
         // Completion state is set under the task lock; listeners are flushed only after the lock
         // is released.
         synchronized(errorTask.lock) {
@@ -153,7 +153,7 @@ public abstract class WorkSupport {
                 throw new IllegalStateException(message);
             }
         }
-        ((ListenerQueue)errorTask.listeners).flush(errorTask);
+        ((ListenerQueue)errorTask.listenerQueue).flush(errorTask);
 
         return errorTask;
     }

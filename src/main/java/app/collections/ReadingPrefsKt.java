@@ -1,6 +1,6 @@
 package app.collections;
 
-import util.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import java.util.Collection;
 
@@ -59,29 +59,29 @@ public abstract class ReadingPrefsKt extends LocaleHelper {
 
     public static void setLastReadBook(String ma_name, int ma_src_id) {
         String k = ObjectUtils.concat("last_read_book_", ma_name);
-        AnalyticsLogger.putInt(ma_src_id, "pref_default", k);
+        AnalyticsLogger.put(ma_src_id, "pref_default", k);
     }
 
     public static void setLastBookOrder(String ma_name, int ma_src_id) {
         String k = ObjectUtils.concat("last_book_order_", ma_name);
-        AnalyticsLogger.putInt(ma_src_id, "pref_default", k);
+        AnalyticsLogger.put(ma_src_id, "pref_default", k);
     }
 
     public static void setLastReadChapter(int mt_auto, int ma_type, String ma_name) {
         String k = "last_read_chapter_" + ma_name + "_" + mt_auto;
-        AnalyticsLogger.putInt(ma_type, "pref_default", k);
+        AnalyticsLogger.put(ma_type, "pref_default", k);
     }
 
     public static void setLastReadChapterTextPos(String ma_name, int mt_auto, int mt_order, int ma_type) {
         String k = "last_read_chapter_text_pos_" + ma_name + "_" + mt_auto + "_" + mt_order;
-        AnalyticsLogger.putInt(ma_type, "pref_default", k);
+        AnalyticsLogger.put(ma_type, "pref_default", k);
     }
 
     /**
      * The title text arrives as ma_type and is stored under a key ending in mt_order.
      */
     public static void setLastReadChapterTitle(String ma_name, int mt_order, String ma_type) {
-        AnalyticsLogger.putString(ma_type, "pref_default", "last_read_chapter_title_" + ma_name + "_" + mt_order);
+        AnalyticsLogger.put(ma_type, "pref_default", "last_read_chapter_title_" + ma_name + "_" + mt_order);
     }
 
 }

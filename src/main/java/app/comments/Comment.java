@@ -1,6 +1,6 @@
 package app.comments;
 
-import prefs.AppPreference;
+import locale.LocaleHelper;
 
 import v4.IdProvider;
 
@@ -13,7 +13,7 @@ public final class Comment {
     public int replyCount = 0;
     public int score = 0;
     public long timestamp;
-    public String userEmail = IdProvider.getId();
+    public String userEmail = LocaleHelper.getUserId();
     public String userName = "anonymous";
     public int userId = 0;
 
@@ -59,7 +59,7 @@ public final class Comment {
         if (this.commentId <= 0) {
             return false;
         }
-        return this.userName.equals(AppPreference.getUserName()) &&
-                this.userEmail.equals(AppPreference.getUserEmail());
+        return this.userName.equals(LocaleHelper.getUserName()) &&
+                this.userEmail.equals(LocaleHelper.getUserId());
     }
 }

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 
 import listeners.CloseListener;
 
-import prefs.AppPreference;
+import locale.LocaleHelper;
 
 /**
  * Reads the list it was given directly and keeps no copy.
@@ -101,7 +101,7 @@ public final class CommentAdapter extends e0_2 {
         }
 
         String.format("%d - %s - %s", item2.commentId, item2.userName, item2.userEmail);
-        String.format("AppSave - %s - %s", AppPreference.getUserName(), AppPreference.getUserEmail());
+        String.format("AppSave - %s - %s", LocaleHelper.getUserName(), LocaleHelper.getUserId());
         // Listeners are replaced on every bind so they point at this holder.
         commentEdit.setOnFocusChangeListener(new FocusChangeListener(2, vh));
         commentEdit.setOnEditorActionListener(new i3_2(2, vh));

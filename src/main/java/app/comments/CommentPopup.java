@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.CommentsScrollListener;
 
 import analytics.Analytics;
 
-import binding.BindingInflater;
+import binding.BaseBinding;
 
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
@@ -27,7 +27,7 @@ import logging.AnalyticsLogger;
 
 import app.analytics.AppUtils;
 
-import v4.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Inflates one comments view and keeps it for its whole lifetime. Each showDialog call builds a
@@ -45,11 +45,11 @@ public final class CommentPopup {
     public int subId;
 
     public CommentPopup() {
-        CommentsBindingBase commentsBinding = (CommentsBindingBase) BindingInflater.inflate(
+        CommentsBindingBase commentsBinding = (CommentsBindingBase) BaseBinding.inflate(
                 FrameworkApplication.getActivity().getLayoutInflater(),
                 R.layout.popup_user_comments);
         this.binding = commentsBinding;
-        commentsBinding.commentsList.h(new m_2(2, this));
+        commentsBinding.commentsList.addOnScrollListener(new CommentsScrollListener(2, this));
         commentsBinding.reloadView.setOnClickListener(new CommentActionListener(this, 0));
         commentsBinding.moreText.setOnClickListener(new CommentActionListener(this, 1));
         commentsBinding.backView.setOnClickListener(new CommentActionListener(this, 2));

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.Feature;
-import app.parcel.ParcelableBase;
+import parcel.AbstractParcelable;
 
 import v4.ParcelWriter;
 
-public final class ParcelableConnectionResponse extends ParcelableBase {
-	public static final Parcelable.Creator<ParcelableConnectionResponse> CREATOR = new ConnectionCreator(1);
+public final class ParcelableConnectionResponse extends AbstractParcelable {
+	public static final Parcelable.Creator<ParcelableConnectionResponse> CREATOR = new ParcelableCreator(1);
 	public final Bundle extras;
 	public final Feature[] features;
 	public final AccountInfo account;

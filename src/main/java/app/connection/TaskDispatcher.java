@@ -26,9 +26,9 @@ import app.contentcompat.ContextLock;
 import app.filecompat.NoBackupFiles;
 import app.json.InstanceFactory;
 import app.jsonio.JsonReadException;
-import app.locale.LocaleHelper;
-import app.models.ChapterItem;
-import app.network.UpdateCallback;
+import locale.LocaleHelper;
+import reader.ChapterItem;
+import app.sync.UpdateCallback;
 import app.sync.SyncMonitor;
 import app.tasks.CompletionSource;
 import app.viewstate.NodeVisitor;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces: kind selects the behaviour and each method casts
  * target to the type it expects, so a mismatched pair fails with ClassCastException at call time.
  */
-public final class TaskDispatcher implements ResultListener, ConnectionCallbacks, RemoteCall, app.callbacks.Callback, InstanceFactory, app.network.ResponseListener, UpdateCallback, ViewStateProcessor, org.chromium.net.c_2 {
+public final class TaskDispatcher implements ResultListener, ConnectionCallbacks, RemoteCall, app.callbacks.Callback, InstanceFactory, callbacks.ResponseListener, UpdateCallback, ViewStateProcessor, org.chromium.net.c_2 {
 	// The meaning of target depends on kind, which selects the behaviour of the shared callbacks.
 	public Object target;
 	public int kind;
@@ -200,13 +200,13 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 	}
 	
 	@Override
-	public final void resetCounters() {
+	public final void onStart() {
 		ChapterLoadListener chapterLoadListener = (ChapterLoadListener) target;
 		BookDetailsActivity activity = chapterLoadListener.activity;
-		activity.binding.countText.setText("-");
-		activity.binding.likesText.setText("-");
-		activity.binding.likesText.setTag(Integer.valueOf(0));
-		app.analytics.ViewIcons.setDrawable(activity.binding.likesText, R.drawable.ic_likes_outline);
+		activity.binding.chapterViewsView.setText("-");
+		activity.binding.chapterLikesView.setText("-");
+		activity.binding.chapterLikesView.setTag(Integer.valueOf(0));
+		util.ViewHelper.setDrawable(activity.binding.chapterLikesView, R.drawable.ic_likes_outline);
 		// Cleared only after the display is reset.
 		activity.pendingReload = false;
 	}
@@ -218,8 +218,8 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 			CommentPopup commentPopup = (CommentPopup) ((TaskCompletionWaiter) target).owner;
 			// Kind 14 inserts a pending comment at the top and refreshes the list; other kinds
 			// disable input and hide the send button.
-			commentPopup.comments.add(0, Comment.createPending(commentPopup.objectId, commentPopup.subId, commentPopup.groupId, LocaleHelper.getName(), LocaleHelper.getCode()));
-			((CommentPopup) ((TaskCompletionWaiter) target).owner).adapter.a.d();
+			commentPopup.comments.add(0, Comment.createPending(commentPopup.objectId, commentPopup.subId, commentPopup.groupId, LocaleHelper.getUserName(), LocaleHelper.getUserId()));
+			((CommentPopup) ((TaskCompletionWaiter) target).owner).adapter.notifyDataSetChanged();
 			return;
 		default:
 			androidx.appcompat.widget.s_2.a(FrameworkApplication.getActivity()).l(v4.ContextColors.getString(R.string.comment_sent));
@@ -231,7 +231,7 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 	}
 	
 	@Override
-	public final void onContentLoaded(JSONArray jSONArray) {
+	public final void onSuccess(JSONArray jSONArray) {
 		ChapterItem chapterItem;
 		ArrayList parseJsonList = AppUtils.parseJsonList(jSONArray, new AdUtils());
 		// An empty result falls back to a default ChapterItem, so stats are still bound.
@@ -246,9 +246,9 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		// Null when no chapters are loaded or the index is past the end.
 		ChapterItem chapterItem2 = arrayList.size() <= 0 || activity.chapterIndex >= arrayList.size() ? null : (ChapterItem) arrayList.get(activity.chapterIndex);
 		// Prompts only for the current chapter when the ids match and the versions differ.
-		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.version != chapterItem2.version) {
+		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.revision != chapterItem2.revision) {
 			final ChapterItem chapterItem3 = chapterItem2;
-			new app.dialogs.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, chapterItem3, 0));
+			new app.ui.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, chapterItem3, 0));
 		}
 	}
 	

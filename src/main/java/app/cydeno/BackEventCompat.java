@@ -2,7 +2,7 @@ package app.cydeno;
 
 import android.window.BackEvent;
 
-import util.BundleReader;
+import internal.Intrinsics;
 
 /**
  * Immutable copy of a BackEvent's touch position, progress and swipe edge. Reading the event
@@ -17,7 +17,7 @@ public final class BackEventCompat {
     public BackEventCompat(BackEvent backEvent) {
         super();
         // A null event fails here before any field is read.
-        BundleReader.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventHelper helper = BackEventHelper.INSTANCE;
         float x = helper.getTouchX(backEvent);
         float y = helper.getTouchY(backEvent);

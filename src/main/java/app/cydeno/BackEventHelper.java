@@ -2,7 +2,7 @@ package app.cydeno;
 
 import android.window.BackEvent;
 
-import util.BundleReader;
+import internal.Intrinsics;
 
 /**
  * Stateless accessors for the platform BackEvent, shared through INSTANCE. BackEvent exists only
@@ -20,22 +20,22 @@ public final class BackEventHelper {
 
     public final float getProgress(BackEvent backEvent) {
         // Each getter fails fast on a null event before touching the platform object.
-        BundleReader.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getSwipeEdge(BackEvent backEvent) {
-        BundleReader.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getTouchX(BackEvent backEvent) {
-        BundleReader.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getTouchY(BackEvent backEvent) {
-        BundleReader.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 

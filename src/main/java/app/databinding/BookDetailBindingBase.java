@@ -14,10 +14,10 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.ads.banner.Banner;
 
-import y0.e_2;
+import binding.BaseBinding;
 
 /** Base binding holding the views of the book detail screen. */
-public abstract class BookDetailBindingBase extends e_2 {
+public abstract class BookDetailBindingBase extends BaseBinding {
   public static final int VIEW_ID_NONE = 0;
   public final AdView adViewBanner;
   public final Banner bannerContent;

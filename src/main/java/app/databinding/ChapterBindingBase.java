@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.Mrec;
 
-import y0.e_2;
+import binding.BaseBinding;
 
 /** Base binding holding the views of the chapter screen. */
-public abstract class ChapterBindingBase extends e_2 {
+public abstract class ChapterBindingBase extends BaseBinding {
   public static final int VIEW_ID_NONE = 0;
   /**
    * Every view field is final and is set once in the constructor. The constructor stores what it

@@ -79,7 +79,7 @@ public final class ChapterBindingImpl extends ChapterBindingBase  {
   public ChapterBindingImpl( View _root) {
     // 44 is the array length: 43 mapped ids plus slot 0 for the root. It must stay above the
     // largest slot number.
-    this(_root, K0(_root, 44, viewIdIndices));
+    this(_root, mapBindings(_root, 44, viewIdIndices));
   }
   private ChapterBindingImpl(View _root, Object[] _views) {
     // Each cast reads the slot its id was given above. For example, adViewMainBanner is slot 41
@@ -98,20 +98,20 @@ public final class ChapterBindingImpl extends ChapterBindingBase  {
         , (ConstraintLayout) _views[16]
         , (ProgressBar) _views[43]
         , (ImageView) _views[1]
-        , (ImageView) _views[23]
-        , (ImageView) _views[37]
-        , (ImageView) _views[2]
-        , (ImageView) _views[25]
-        , (ImageView) _views[26]
-        , (ImageView) _views[24]
-        , (ImageView) _views[19]
-        , (ImageView) _views[22]
-        , (ImageView) _views[21]
+        , (ImageView) _views[25] // iv_go_down
+        , (ImageView) _views[26] // iv_go_top
+        , (ImageView) _views[23] // iv_comments
+        , (ImageView) _views[24] // iv_next_chapter
+        , (ImageView) _views[19] // iv_prev_chapter
+        , (ImageView) _views[22] // iv_read_translation
+        , (ImageView) _views[21] // iv_speak_content
+        , (ImageView) _views[2] // iv_details_menu
+        , (ImageView) _views[37] // iv_comments_reload
         , (ImageView) _views[20]
         , (RecyclerView) _views[33]
         , (RecyclerView) _views[38]
-        , (ScrollView) _views[17]
-        , (ScrollView) _views[3]
+        , (ScrollView) _views[3] // scv_book_details
+        , (ScrollView) _views[17] // scrv_content_translation
         , (TextView) _views[14]
         , (TextView) _views[18]
         , (TextView) _views[7]
@@ -127,11 +127,11 @@ public final class ChapterBindingImpl extends ChapterBindingBase  {
     // Stores this binding on the root under R.id.dataBinding, so it can be fetched from the root
     // view alone.
     _root.setTag(R.id.dataBinding, this);
-    // Sets a single pending bit, under the lock, before L0 runs.
+    // Sets a single pending bit, under the lock, before requestRebind runs.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override

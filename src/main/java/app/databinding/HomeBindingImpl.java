@@ -50,7 +50,7 @@ public final class HomeBindingImpl extends HtmlContentBindingBase  {
   public HomeBindingImpl( View _root) {
     // 18 is the array length: 17 mapped ids plus slot 0 for the root. It must stay above the
     // largest slot number.
-    this(_root, K0(_root, 18, viewIdIndices));
+    this(_root, mapBindings(_root, 18, viewIdIndices));
   }
   private HomeBindingImpl(View _root, Object[] _views) {
     super(_root
@@ -66,11 +66,11 @@ public final class HomeBindingImpl extends HtmlContentBindingBase  {
         );
     ((ConstraintLayout) _views[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    // Sets a single pending bit, under the lock, before L0 runs. G0 clears it and H0 reports it.
+    // Sets a single pending bit, under the lock, before requestRebind runs. G0 clears it and H0 reports it.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override

@@ -12,10 +12,10 @@ import com.startapp.sdk.ads.banner.Mrec;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import y0.e_2;
+import binding.BaseBinding;
 
 /** Base binding holding the views of the home content screen. */
-public abstract class HtmlContentBindingBase extends e_2 {
+public abstract class HtmlContentBindingBase extends BaseBinding {
   public static final int VIEW_ID_NONE = 0;
   public final AdView adViewBottom;
   public final AdView adViewTop;

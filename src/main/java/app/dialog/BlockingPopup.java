@@ -14,15 +14,15 @@ import com.galvator.libs.FrameworkApplication;
 
 import app.dialog2.DialogCancelListener;
 
-import handlers.CloseListener;
+import listeners.CloseListener;
 
-import util.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import imageloader.ImageLoader;
 
 import v4.ContextColors;
 
-import actions.ActionListener;
+import actions.ActionClickListener;
 
 /**
  * Bottom-anchored popup built from one inflated layout. The same view tree is reused by every bind
@@ -142,7 +142,7 @@ public final class BlockingPopup {
         AnalyticsLogger.logEvent("show_blocking", category, "server");
 
         tryItView.setVisibility(tryItLabel.isEmpty() ? View.GONE : View.VISIBLE);
-        tryItView.setOnClickListener(new ActionListener(3, this, defaultAction));
+        tryItView.setOnClickListener(new ActionClickListener(3, this, defaultAction));
         closeView.setOnClickListener(new CloseListener(13, this));
 
 

@@ -94,7 +94,7 @@ public final class NotificationPayload implements Parcelable {
 
         if ( paramList.length > 0 ) {
             for ( KeyValue p : paramList ) {
-                if ( p.value.getClass().getClass().isPrimitive() ) intent.putExtra((String) p.key, p.value.toString());
+                if ( !(p.value instanceof Parcelable) ) intent.putExtra((String) p.key, p.value.toString());
                 else                                               intent.putExtra((String) p.key, (Parcelable)p.value);
             }
         }

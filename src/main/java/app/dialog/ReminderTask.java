@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.galvator.libs.notification.HNotificationService;
 
-import hb.MainThreadTask;
+import threads.MainThreadTask;
 
 import java.util.TimerTask;
 

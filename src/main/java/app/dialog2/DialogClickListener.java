@@ -3,7 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Kind 0 closes the popup. Any other kind marks all notifications read and refreshes the badge.

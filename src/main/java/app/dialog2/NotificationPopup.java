@@ -18,7 +18,7 @@ import com.galvator.app.MainActivity;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
-import app.network.NetworkState;
+import network.NetworkState;
 
 import app.tasks.FetchNotificationsTask;
 
@@ -63,7 +63,7 @@ public final class NotificationPopup {
             } else {
                 z = false;
             }
-            ((MainActivity) taskDispatcher.target).binding.notificationBadge.setVisibility(z ? 8 : 0);
+            ((MainActivity) taskDispatcher.target).binding.dividerView.setVisibility(z ? 8 : 0);
         }
     }
 
@@ -99,9 +99,9 @@ public final class NotificationPopup {
                 i = 8;
             }
             imageView.setVisibility(i);
-            // The empty-state text reads as offline when NetworkState.isOnline is false, and as
+            // The empty-state text reads as offline when NetworkState.isConnected is false, and as
             // "no notification" otherwise.
-            if (NetworkState.isOnline()) {
+            if (NetworkState.isConnected()) {
                 textView = (TextView) popupBinding.i;
                 i = R.string.no_notification;
             } else {

@@ -113,7 +113,7 @@ import textdir.TextDirectionAlgorithm;
 import textdir.TextDirectionHeuristic;
 import textdir.TextDirectionHeuristics;
 
-import util.BundleReader;
+import internal.Intrinsics;
 
 import v4.ContextColors;
 
@@ -296,10 +296,10 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         // A failing key is only printed. The partly filled entry is still returned, and later
         // fields keep their initial values.
         try {
-            movieEntry.id = ContextColors.readInt(jsonObject, "id", 0);
-            movieEntry.revision = ContextColors.readInt(jsonObject, "rev", 0);
-            movieEntry.novelId = ContextColors.readInt(jsonObject, "novel_id", 0);
-            movieEntry.movieIndex = ContextColors.readInt(jsonObject, "movie_index", 0);
+            movieEntry.id = ContextColors.optInt(jsonObject, "id", 0);
+            movieEntry.revision = ContextColors.optInt(jsonObject, "rev", 0);
+            movieEntry.novelId = ContextColors.optInt(jsonObject, "novel_id", 0);
+            movieEntry.movieIndex = ContextColors.optInt(jsonObject, "movie_index", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -466,8 +466,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
      * skipped silently.
      */
     public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
-        BundleReader.checkNotNullParameter(activity, "activity");
-        BundleReader.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof LifecycleRegistry) {
@@ -496,8 +496,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
      * `room_table_modification_trigger_User_INSERT`.
      */
     public static String buildTriggerName(String tableName, String triggerType) {
-        BundleReader.checkNotNullParameter(tableName, "tableName");
-        BundleReader.checkNotNullParameter(triggerType, "triggerType");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("`room_table_modification_trigger_");
         stringBuilder.append(tableName);
@@ -508,7 +508,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     public static void registerLifecycleDispatcher(Activity activity) {
-        BundleReader.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // From API 29 the activity callbacks are registered as well. The report fragment below is
         // added on every API level.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -29,7 +29,7 @@ import loader.ModelLoaderFactory;
 import loader.MultiModelLoaderFactory;
 import loader.WrappingModelLoader;
 
-import novel.Book;
+import novels.Book;
 
 import parser.ItemParser;
 
@@ -40,9 +40,8 @@ import savedstate.SavedStateRegistryOwner;
 
 import selection.SelectionResult;
 
-import text.Guard;
 
-import util.BundleReader;
+import internal.Intrinsics;
 
 import v4.ContextColors;
 
@@ -77,7 +76,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
      */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(Guard.buildMessage("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(helpers.ObjectUtils.concat("index: ", index, ", size: ", size));
         }
     }
 
@@ -86,12 +85,12 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(Guard.buildMessage("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(helpers.ObjectUtils.concat("index: ", index, ", size: ", size));
         }
     }
 
     public static SavedStateRegistryController createController(SavedStateRegistryOwner owner) {
-        BundleReader.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return new SavedStateRegistryController(owner);
     }
 
@@ -174,10 +173,10 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
         // Any read failure is only printed. The Book is still returned, and fields after the
         // failing key keep whatever Book starts with.
         try {
-            book.id = ContextColors.readInt(jsonObject, "id", 0);
-            book.revision = ContextColors.readInt(jsonObject, "rev", 0);
-            book.novelId = ContextColors.readInt(jsonObject, "novel_id", 0);
-            book.volumeIndex = ContextColors.readInt(jsonObject, "volume_index", 0);
+            book.id = ContextColors.optInt(jsonObject, "id", 0);
+            book.revision = ContextColors.optInt(jsonObject, "rev", 0);
+            book.novelId = ContextColors.optInt(jsonObject, "novel_id", 0);
+            book.volumeIndex = ContextColors.optInt(jsonObject, "volume_index", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,20 +5,21 @@ import android.view.View;
 
 public final class LinkSpan extends URLSpan {
     public final LinkRenderer owner;
+    public final String label;
 
     public LinkSpan(LinkRenderer owner, String url, String label) {
         super(url);
         this.owner = owner;
+        this.label = label;
     }
 
     @Override
     public final void onClick(View widget) {
-        // A click does nothing when the owner has no listener set.
-        Preconditions onClickListener = this.owner.clickListener;
-        if (onClickListener != null) {
-            onClickListener.onLinkClick();
-            getURL();
-            throw null;
+        // Without a listener, or when it declines the click, the link opens as a URLSpan.
+        LinkClickListener onClickListener = this.owner.clickListener;
+        if (onClickListener != null && onClickListener.onLinkClick(widget, label, getURL())) {
+            return;
         }
+        super.onClick(widget);
     }
 }

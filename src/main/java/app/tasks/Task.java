@@ -47,6 +47,12 @@ public class Task {
         return this;
     }
 
+    public Task addListener(OnCompleteListener listener) {
+        listenerQueue.enqueue(new TaskListener(TaskExecutors.MAIN_THREAD, listener));
+        flushIfComplete();
+        return this;
+    }
+
     public void setResult(Object value) {
         synchronized (lock) {
             if (complete) {

@@ -1,12 +1,18 @@
 package app.tasks;
 
+import e9.p_2;
+import ga.TopicSubscriber;
+
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-// A listener with its executor; mode 0 runs on any outcome, 1 on success, 2 on failure.
+// A listener with its executor; mode 0 runs on any outcome, 1 on success, 2 on failure, 3 continues into next.
 public final class TaskListener {
     public final Executor executor;
     public final OnCompleteListener listener;
     public final int mode;
+    public TopicSubscriber continuation;
+    public Task next;
 
     public TaskListener(Executor executor, OnCompleteListener listener) {
         this(executor, listener, 0);
@@ -18,9 +24,32 @@ public final class TaskListener {
         this.mode = mode;
     }
 
+    public TaskListener(Executor executor, TopicSubscriber continuation, Task next) {
+        this(executor, null, 3);
+        this.continuation = continuation;
+        this.next = next;
+    }
+
     public void deliver(Task task) {
         boolean successful = task.isSuccessful();
         switch (mode) {
+            case 3:
+                if (!successful) {
+                    next.setException(task.canceled ? new CancellationException() : task.getException());
+                    return;
+                }
+                p_2 subscribed = continuation.subscribeTopic(task.getResult());
+                synchronized (subscribed.a) {
+                    if (!subscribed.c) {
+                        return;
+                    }
+                }
+                if (subscribed.f != null) {
+                    next.setException(subscribed.f);
+                } else {
+                    next.setResult(subscribed.e);
+                }
+                return;
             case 1:
                 if (!successful) {
                     return;

@@ -108,7 +108,7 @@ import modules.VersionLoader;
 
 import selection.VersionResult;
 
-import model.ChapterItem;
+import reader.ChapterItem;
 
 import v4.ContextColors;
 
@@ -303,9 +303,9 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
     }
 
     @Override
-    public Object getTimestamp() {
+    public Object getValue() {
         List entries = ValueRegistry.values;
-        ((ServiceFactoryB) ((ServiceValue) ServiceSupplierC.supplier.get())).getClass();
+        ((ServiceFactoryB) ((ServiceValue) ServiceSupplierC.instance.get())).getClass();
         return ((Long) ServiceFactoryB.provider.get()).longValue();
     }
 
@@ -341,7 +341,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
 
 
     @Override
-    public j81 f(core.KeyBase keyBase) throws GeneralSecurityException {
+    public j81 f(o8.a_2 keyBase) throws GeneralSecurityException {
         m61 key = (m61) keyBase;
         d81 serializer = p61.a;
         de1 builder = fc1.w();
@@ -415,13 +415,13 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      * ChapterItem is returned. Likes, views and revisions default to 0.
      */
     @Override
-    public Object parseChapterFromJson(JSONObject jSONObject) {
+    public Object parse(JSONObject jSONObject) {
         ChapterItem chapterItem = new ChapterItem();
         try {
             chapterItem = new ChapterItem(jSONObject.getInt("id"), jSONObject.getInt("novel_id"), jSONObject.getInt("volume_id"), jSONObject.getInt("chapter_index"), jSONObject.getInt("chapter_order"), "", "", "", "");
-            chapterItem.likes = ContextColors.optIntOrDefault(jSONObject, "likes", 0);
-            chapterItem.views = ContextColors.optIntOrDefault(jSONObject, "views", 0);
-            chapterItem.revisions = ContextColors.optIntOrDefault(jSONObject, "rev", 0);
+            chapterItem.likes = ContextColors.optInt(jSONObject, "likes", 0);
+            chapterItem.views = ContextColors.optInt(jSONObject, "views", 0);
+            chapterItem.revision = ContextColors.optInt(jSONObject, "rev", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -493,7 +493,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      * than GeneralSecurityException.
      */
     @Override
-    public core.KeyBase u(n81 input) throws GeneralSecurityException {
+    public o8.a_2 u(n81 input) throws GeneralSecurityException {
         j81 serialization = (j81) input;
         cz variantConverter = p91.a;
         if (serialization.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
@@ -534,7 +534,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
         return new k0_2[]{new x3_2(), new b3_2(), new u3_2()};
     }
 
-    private AdUtils() {
+    public AdUtils() {
     }
 
     public InputFilter[] identityFilters(InputFilter[] inputFilterArr) {
@@ -579,7 +579,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
     }
 
     @Override
-    public Object f_4(core.KeyBase keyBase) throws GeneralSecurityException {
+    public Object f_4(o8.a_2 keyBase) throws GeneralSecurityException {
         f51 key = (f51) keyBase;
         modules.KeyHolder keyHolder = pc1.f;
         // When this check fails, the key is refused with the FIPS-mode error.

@@ -2,7 +2,7 @@ package ui.menu;
 
 import actions.ActionListener;
 
-import chapters.ChapterFormatter;
+import network.ChapterFormatter;
 
 import com.galvator.app.MainActivity;
 

@@ -2,7 +2,7 @@ package ui.menu;
 
 import ads.AdManager;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.galvator.libs.FrameworkApplication;
 
 import common.PlayLogger;
 
-import completion.ReviewCompletionSource;
+import app.tasks.CompletionSource;
 
 import dialogs.WhatsNewDialog;
 
@@ -39,9 +39,9 @@ import reviews.ReviewClient;
 import service.ReviewRunnable;
 import service.ReviewServiceConnection;
 
-import tasks.PendingTask;
+import app.tasks.Task;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import tts.TtsSettings;
 
@@ -114,7 +114,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 logger.info("requestInAppReview (%s)", reviewManager.packageName);
                 
-                PendingTask task;
+                Task task;
                 
                 // With no service connection, the task fails at once with ReviewUnavailable. The
                 // completion callback below is still attached to it.
@@ -132,7 +132,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 else {
                     
-                    ReviewCompletionSource source = new ReviewCompletionSource();
+                    CompletionSource source = new CompletionSource();
                     
                     ReviewServiceConnection connection = reviewManager.serviceConnection;
                     
@@ -143,7 +143,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     // other.
                     synchronized (connection.lock) {
                         connection.pendingSources.add(source);
-                        source.task.addOnCompleteListener(new CompletionListener(connection, 20, source));
+                        source.task.addListener(new CompletionListener(connection, 20, source));
                     }
                     
                     synchronized (connection.lock) {
@@ -172,7 +172,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 // Callback code 28 is attached in both paths, to the immediate failure and to the
                 // real review task.
-                task.addOnCompleteListener(new TaskCallback(28, reviewClient));
+                task.addListener(new TaskCallback(28, reviewClient));
 
                 break;
             }
@@ -184,7 +184,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 // Cases 3 and 4 differ only in the language code stored under "bi" and applied to
                 // the current activity.
-                AnalyticsLogger.savePreference("en", "pref_default", "bi");
+                AnalyticsLogger.put("en", "pref_default", "bi");
                 
                 // getLanguage normalizes the code. "en" and "vi" come back unchanged.
                 LocaleHelper.setLocale(FrameworkApplication.getCurrentActivity(), new Locale("en").getLanguage());
@@ -198,7 +198,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 Analytics.getInstance();
                 Analytics.logToggle();
                 
-                AnalyticsLogger.savePreference("vi", "pref_default", "bi");
+                AnalyticsLogger.put("vi", "pref_default", "bi");
 
                 LocaleHelper.setLocale(FrameworkApplication.getCurrentActivity(), new Locale("vi").getLanguage());
                 

@@ -1,6 +1,6 @@
 package ui.menu;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,25 +19,25 @@ import com.galvator.app.ui.BookDetailsActivity;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
-import common.CallbackRouter;
+import app.connection.TaskDispatcher;
 
 import app.media.AppInfo;
 
-import http.HttpCall;
-import http.HttpRequestBuilder;
+import app.http.HttpCall;
+import app.http.HttpRequest;
 
 import network.NetworkState;
 
 import app.dialog2.NotificationPopup;
-import notifications.NotificationResponseHandler;
-import notifications.PopupCancelListener;
-import notifications.PopupClickListener;
+import app.dialog2.NotificationResponseListener;
+import app.dialog2.DialogCancelListener;
+import app.dialog2.DialogClickListener;
 
-import reading.ReadingProgress;
+import app.collections.ReadingPrefsKt;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
-import util.Endpoints;
+import app.analytics.AppUtils;
 
 /**
  * One listener serves several main-screen buttons, and the action code picks the branch. Codes 0
@@ -62,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Analytics.getInstance();
                 Analytics.logToggle();
                 
-                String type = ReadingProgress.getLastType();
+                String type = ReadingPrefsKt.getLastBookType();
                 
                 // A last type of "-" becomes "main". That value is also used to look up the book
                 // order.
@@ -72,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
                 String[] extras = new String[] {
                         "type", screen,
                         "novelId", String.valueOf(MainActivity.getCurrentScreenIndex()),
-                        "bookOrder", String.valueOf(ReadingProgress.getLastBookOrder(screen)),
+                        "bookOrder", String.valueOf(ReadingPrefsKt.getLastBookOrder(screen)),
                         "continue", "true"
                 };
                 
@@ -110,18 +110,18 @@ public final class MainClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("show_notifs", "", "home");
                 
                 // When offline, only the offline message appears and no popup is built.
-                if (!NetworkState.isOnline()) {
+                if (!NetworkState.isConnected()) {
                     
-                    NetworkState.showOfflineMessage();
+                    NetworkState.showOfflineNotice();
                     
                     break;
                 }
                 
                 NotificationPopup popup = new NotificationPopup();
-                popup.callback = new CallbackRouter(12, activity);
+                popup.activityRef = new TaskDispatcher(12, activity);
                 
                 o7_2 views = popup.binding;
-                ((ImageView) views.e).setOnClickListener(new PopupClickListener(popup, 0));
+                ((ImageView) views.e).setOnClickListener(new DialogClickListener(popup, 0));
                 ((TextView) views.h).setVisibility(8);
                 
                 // Detached from any former parent first, because Android refuses to add a view
@@ -137,7 +137,7 @@ public final class MainClickListener implements View.OnClickListener {
                     
                     AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkApplication.getCurrentActivity());
                     builder.setCancelable(true);
-                    builder.setOnCancelListener(new PopupCancelListener(0, popup));
+                    builder.setOnCancelListener(new DialogCancelListener(0, popup));
                     
                     popup.dialog = builder.create();
                     popup.dialog.show();
@@ -171,25 +171,25 @@ public final class MainClickListener implements View.OnClickListener {
                 
                 // Each opening starts from an empty list. Results arrive through the response
                 // handler.
-                popup.items.clear();
+                popup.notifications.clear();
                 
                 // Taken before the request and handed to the response handler along with it.
                 long startTime = System.nanoTime();
                 
                 Object[] args = new Object[4];
-                args[0] = Endpoints.notificationUrl;
+                args[0] = AppUtils.pathThree;
                 args[1] = "fetch";
                 AppInfo.getInstance();
                 args[2] = "10";
                 AppInfo.getInstance();
-                args[3] = AppInfo.getVersion();
+                args[3] = AppInfo.getVersionName();
                 
                 // request URL is formatted but the result is not used
                 String.format("fetchNotificationDataThenShow>url: %s?a=%s&pid=%s&v=%s", args);
                 
                 // Connectivity is checked a second time here. It can differ from the check at the
                 // start of this case.
-                boolean online = NetworkState.isOnline();
+                boolean online = NetworkState.isConnected();
                 
                 Object progress = views.d;
                 
@@ -200,25 +200,25 @@ public final class MainClickListener implements View.OnClickListener {
                     
                     ((ProgressBar) progress).setVisibility(0);
                     
-                    String url = Endpoints.notificationUrl;
+                    String url = AppUtils.pathThree;
                     
-                    HttpRequestBuilder request = new HttpRequestBuilder(url);
+                    HttpRequest request = new HttpRequest(url);
                     // Same parameters as the formatted string above: a=fetch, pid=10, v=app
                     // version.
                     request.addParam("a", "fetch");
                     AppInfo.getInstance();
                     request.addParam("pid", "10");
                     AppInfo.getInstance();
-                    request.addParam("v", AppInfo.getVersion());
+                    request.addParam("v", AppInfo.getVersionName());
                     // The request carries the popup as its owner and uses priority 4.
                     request.owner = popup;
                     request.priority = 4;
                     
-                    new HttpCall(request).execute(new NotificationResponseHandler(popup, startTime));
+                    new HttpCall(request).execute(new NotificationResponseListener(popup, startTime));
                 }
                 else {
                     
-                    ((ImageView) views.f).setVisibility(popup.items.size() != 0 ? 8 : 0);
+                    ((ImageView) views.f).setVisibility(popup.notifications.size() != 0 ? 8 : 0);
                     ((TextView) views.i).setText(R.string.offline_mode_des);
                     ((ProgressBar) progress).setVisibility(8);
                 }
@@ -254,7 +254,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Analytics.logToggle();
                 
                 // Dark mode is written before the home view is shown again.
-                AnalyticsLogger.savePreference(Boolean.TRUE, "pref_default", "dark_mode");
+                AnalyticsLogger.put(Boolean.TRUE, "pref_default", "dark_mode");
                 
                 activity.showHomeView();
                 
@@ -268,7 +268,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Analytics.getInstance();
                 Analytics.logToggle();
                 
-                AnalyticsLogger.savePreference(Boolean.FALSE, "pref_default", "dark_mode");
+                AnalyticsLogger.put(Boolean.FALSE, "pref_default", "dark_mode");
                 
                 activity.showHomeView();
                 

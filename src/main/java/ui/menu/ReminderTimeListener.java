@@ -1,6 +1,6 @@
 package ui.menu;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import android.app.TimePickerDialog;
 import android.os.Build;
@@ -49,7 +49,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
             
             // Stored zero-padded, so 7:05 becomes "07:05". The label uses the app locale, but the
             // stored value does not.
-            AnalyticsLogger.savePreference(String.format("%02d:%02d", hourOfDay, minute), "pref_default", "bo");
+            AnalyticsLogger.put(String.format("%02d:%02d", hourOfDay, minute), "pref_default", "bo");
         }
         else {
 
@@ -57,7 +57,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
             // code 105 is made instead.
             if (Build.VERSION.SDK_INT >= 23)
             {
-                AnalyticsLogger.requestPermission(105, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                AnalyticsLogger.requestPermissions(105, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import ads.AdManager;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import com.galvator.app.MainActivity;
 import com.galvator.daomubiji.R;
@@ -53,7 +53,7 @@ public final class WhatsNewLauncher {
         String version = LocaleHelper.getAppVersion();
         
         // show the dialog once after each version change
-        if (!version.equals(AnalyticsLogger.getPreference("pref_settings", "old_version", "vxx"))) {
+        if (!version.equals(AnalyticsLogger.getString("pref_settings", "old_version", "vxx"))) {
             
             dialog.build();
             
@@ -61,7 +61,7 @@ public final class WhatsNewLauncher {
     
             // The version is saved only after show returns, so if showing throws, the dialog is
             // tried again next time.
-            AnalyticsLogger.savePreference(version, "pref_settings", "old_version");
+            AnalyticsLogger.put(version, "pref_settings", "old_version");
         }
         else if (dialog.action != null) {
             

@@ -30,7 +30,7 @@ import app.analytics.ServiceSupplierD;
 import app.analytics.SessionIdFlags;
 import app.analytics.SessionIdProvider;
 import analytics.StartupCheck;
-import platform.AnalyticsLogger;
+import logging.AnalyticsLogger;
 import scope.AppContext;
 import time.SystemTimeSource;
 import v4.Checks;

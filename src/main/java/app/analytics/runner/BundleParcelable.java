@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
+import app.connection.ParcelableCreator;
 import parcel.AbstractParcelable;
 import v4.ParcelWriter;
 
 public final class BundleParcelable extends AbstractParcelable {
-    public static final Parcelable.Creator<BundleParcelable> CREATOR = new ParcelCreator(7);
+    public static final Parcelable.Creator<BundleParcelable> CREATOR = new ParcelableCreator(7);
     public final Bundle bundle;
 
     public BundleParcelable(Bundle bundle) {
@@ -22,6 +22,6 @@ public final class BundleParcelable extends AbstractParcelable {
         // position that finishObject needs to close it.
         int y = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, bundle);
-        ParcelWriter.finishObject(parcel, y);
+        ParcelWriter.endObject(parcel, y);
     }
 }

@@ -7,15 +7,15 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.galvator.app.ui.BookDetailsActivity;
 
 import app.collections.ReadingPrefsKt;
-import menu.ActionListener;
+import q0.ItemSelectListener;
 import reader.ReadPositionCallback;
-import settings.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * One class handles animation end, read-position restore and chapter selection. The mode only
  * affects the animation-end behaviour.
  */
-public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPositionCallback, ActionListener {
+public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPositionCallback, ItemSelectListener {
     public final int mode;
     public final BookDetailsActivity activity;
 
@@ -39,23 +39,23 @@ public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPo
         // title and restores the header fully.
         switch (mode) {
             case 0:
-                activity.binding.commentsTitleView.setVisibility(View.VISIBLE);
+                activity.binding.chapterTitleUiView.setVisibility(View.VISIBLE);
                 activity.binding.bookHeaderBox.setAlpha(0.30f);
                 break;
             case 1:
-                activity.binding.commentsTitleView.setVisibility(View.INVISIBLE);
+                activity.binding.chapterTitleUiView.setVisibility(View.INVISIBLE);
                 activity.binding.bookHeaderBox.setVisibility(View.VISIBLE);
                 activity.binding.bookHeaderBox.setAlpha(1.0f);
                 break;
             default:
-                activity.binding.commentsTitleView.setVisibility(View.INVISIBLE);
+                activity.binding.chapterTitleUiView.setVisibility(View.INVISIBLE);
                 activity.binding.bookHeaderBox.setVisibility(View.VISIBLE);
                 activity.binding.bookHeaderBox.setAlpha(1.0f);
         }
     }
 
     @Override
-    public final void onChapterChanged(int i) {
+    public final void onItemSelected(int i) {
         // Before switching, the old chapter's scroll position is saved and its selection cleared.
         // The new chapter's saved position is read, written back, and applied 10 ms later by
         // DelayedScrollTask.
@@ -63,26 +63,26 @@ public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPo
             activity.scrollY = activity.binding.contentTranslationScroll.getScrollY();
             ReadingPrefsKt.setLastReadChapterTextPos(activity.bookType,activity.bookOrder, activity.chapterIndex, activity.scrollY);
             activity.chapters.get(activity.chapterIndex).selected = false;
-            activity.chapterAdapter.e(activity.chapterIndex);
+            activity.chapterAdapter.notifyItemChanged(activity.chapterIndex);
 
             activity.chapterIndex = i;
             activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder, activity.chapterIndex, activity.bookType);
             ReadingPrefsKt.setLastReadChapterTextPos(activity.bookType,activity.bookOrder, activity.chapterIndex, activity.scrollY);
-            activity.binding.rootLayout.postDelayed(new DelayedScrollTask(activity, 2), 10);
+            activity.binding.root.postDelayed(new DelayedScrollTask(activity, 2), 10);
         }
         // This runs even when the chapter is unchanged, so picking the current chapter still
         // closes the menu and reloads its content.
         activity.chapters.get(activity.chapterIndex).selected = true;
-        activity.chapterAdapter.e(activity.chapterIndex);
+        activity.chapterAdapter.notifyItemChanged(activity.chapterIndex);
         ReadingPrefsKt.setLastReadChapter(activity.bookOrder, activity.chapterIndex, activity.bookType);
         // The index is clamped to the last chapter after the selection and the last-read chapter
         // have already been written.
-        activity.chapterIndex = LocaleHelper.min(activity.chapterIndex, activity.chapters.size() - 1);
+        activity.chapterIndex = LocaleHelper.clampIndex(activity.chapterIndex, activity.chapters.size() - 1);
         if (activity.chapters.size() > 0) {
             ReadingPrefsKt.setLastReadChapterTitle(activity.bookType, activity.bookOrder, activity.chapters.get(activity.chapterIndex).getTitle());
         }
-        activity.binding.viewsLikesBar.setVisibility(View.GONE);
-        activity.loadChapterContent();
+        activity.binding.menuBookHeaderBox.setVisibility(View.GONE);
+        activity.loadChapter();
 
     }
 }

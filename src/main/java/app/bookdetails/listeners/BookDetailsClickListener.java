@@ -10,18 +10,18 @@ import com.galvator.app.ui.BookDetailsActivity;
 import com.galvator.daomubiji.R;
 
 import actions.NotifyAction;
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 import app.databinding.ChapterBindingBase;
-import helpers.CountFormatter;
-import helpers.SnackbarAction;
-import model.ChapterItem;
-import settings.LocaleHelper;
-import tracking.Analytics;
-import tts.TtsEngine;
+import format.CountFormatter;
+import actions.SnackActionCallback;
+import reader.ChapterItem;
+import locale.LocaleHelper;
+import analytics.Analytics;
+import tts.TtsSettings;
 import app.analytics.AppUtils;
 import util.ViewHelper;
 import v4.ContextColors;
-import y9.m_2;
+import widgets.SnackBar;
 
 import java.util.Locale;
 
@@ -53,10 +53,10 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1,2:
-                activity.toggleControls();
+                activity.toggleUi();
                 break;
             case 3:
-                Analytics.getInstance().trackToggle();
+                Analytics.getInstance().logToggle();
                 // The comments box and the translation box are hidden or shown together. Showing
                 // them also hides the reading controls.
                 if (activity.binding.commentsBox.getVisibility() == View.VISIBLE) {
@@ -65,32 +65,32 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 } else {
                     activity.binding.contentTranslationBox.setVisibility(View.VISIBLE);
                     activity.binding.commentsBox.setVisibility(View.VISIBLE);
-                    activity.setControlsVisible(false);
-                    activity.binding.commentsLayout.setVisibility(View.VISIBLE);
+                    activity.toggleUi(false);
+                    activity.binding.userCommentsList.setVisibility(View.VISIBLE);
                     AnalyticsLogger.logEvent("show_comment", "", "book_details");
                     // After a first-page load the list holds a pending entry at index 0 plus the
                     // fetched comments. A size of one or less therefore means no comments have
                     // been fetched yet.
                     if (activity.pendingChapters.size() <= 1) {
-                        activity.loadComments();
+                        activity.loadChapterDetails();
                     }
                 }
                 break;
             case 4:
-                Analytics.getInstance().trackClick();
-                activity.loadComments();
+                Analytics.getInstance().logClick();
+                activity.loadChapterDetails();
                 AnalyticsLogger.logEvent("reload_comment", "", "book_details");
                 break;
             case 5:
             {
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 // Both blocks read chapters.get(chapterIndex). With an empty chapter list, this
                 // click does nothing.
                 if (activity.chapters.size() != 0) {
                     ChapterItem chapter = activity.chapters.get(activity.chapterIndex);
                     // This requests the page after the current one. Mode 1 appends the results and
                     // advances page only when comments come back.
-                    AppUtils.loadComments(activity.novelId, chapter.number, chapter.id, activity.page + 1, activity.commentsPageSize, new CommentsLoadListener(activity, chapter, 1));
+                    AppUtils.syncChapterComments(activity.novelId, chapter.chapterOrder, chapter.id, activity.page + 1, activity.pageSize, new CommentsLoadListener(activity, chapter, 1));
                 }
                 if (activity.chapters.size() != 0) {
                     AnalyticsLogger.logEvent("load_more_comment",
@@ -100,14 +100,14 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                if (activity.binding.translationScroll.getVisibility() == View.VISIBLE) {
-                    activity.binding.translationScroll.setVisibility(View.GONE);
+                if (activity.binding.contentScroll.getVisibility() == View.VISIBLE) {
+                    activity.binding.contentScroll.setVisibility(View.GONE);
                 }
                 if (activity.binding.commentsBox.getVisibility() == View.VISIBLE) {
                     activity.binding.commentsBox.setVisibility(View.GONE);
                 }
                 activity.binding.contentTranslationBox.setVisibility(View.GONE);
-                TtsEngine.stop();
+                TtsSettings.stop();
                 break;
             case 7:
             {
@@ -116,16 +116,16 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 ChapterItem chapter = activity.chapters.get(activity.chapterIndex);
                 // The tag must already hold an Integer, 1 for liked and 0 otherwise. A missing tag
                 // fails the cast or the unboxing.
-                if (((Integer) activity.binding.likesText.getTag()).intValue() == 1) {
-                    activity.binding.likesText.setTag(0);
+                if (((Integer) activity.binding.chapterLikesView.getTag()).intValue() == 1) {
+                    activity.binding.chapterLikesView.setTag(0);
                     // While liked, the shown count is chapter.likes plus one: 41 shows as 42, then
                     // 41 again after unliking. chapter.likes itself is never changed here.
-                    activity.binding.likesText.setText(CountFormatter.format(chapter.likes));
-                    ViewHelper.setDrawable(activity.binding.likesText, R.drawable.ic_likes_outline);
+                    activity.binding.chapterLikesView.setText(CountFormatter.format(chapter.likes));
+                    ViewHelper.setDrawable(activity.binding.chapterLikesView, R.drawable.ic_likes_outline);
                 } else {
-                    activity.binding.likesText.setTag(1);
-                    activity.binding.likesText.setText(CountFormatter.format(chapter.likes + 1L));
-                    ViewHelper.setDrawable(activity.binding.likesText, R.drawable.ic_likes_filled);
+                    activity.binding.chapterLikesView.setTag(1);
+                    activity.binding.chapterLikesView.setText(CountFormatter.format(chapter.likes + 1L));
+                    ViewHelper.setDrawable(activity.binding.chapterLikesView, R.drawable.ic_likes_filled);
                     // The like is sent to the server only once per screen
                     if (!activity.likeSent) {
                         Bundle bundle = new Bundle();
@@ -133,7 +133,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         bundle.putString("a", "like");
                         bundle.putString("cid", String.valueOf(chapter.id));
                         bundle.putString("likes", String.valueOf(1));
-                        AppUtils.postRequest(AppUtils.apiUrl, bundle, 2, null);
+                        AppUtils.sendSyncRequest(AppUtils.syncUrl, bundle, 2, null);
                         // Unliking neither clears this flag nor sends anything. Liking again after
                         // an unlike stays local.
                         activity.likeSent = true;
@@ -142,14 +142,14 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 // Opening the menu scrolls the chapter list to the current chapter and re-applies
                 // the full-screen immersive flags.
-                if (activity.binding.viewsLikesBar.getVisibility() != View.GONE) {
-                    activity.binding.viewsLikesBar.setVisibility(View.GONE);
+                if (activity.binding.menuBookHeaderBox.getVisibility() != View.GONE) {
+                    activity.binding.menuBookHeaderBox.setVisibility(View.GONE);
                 } else {
-                    activity.binding.viewsLikesBar.setVisibility(View.VISIBLE);
-                    activity.binding.chapterList.d0(activity.chapterIndex);
+                    activity.binding.menuBookHeaderBox.setVisibility(View.VISIBLE);
+                    activity.binding.chapterMenuList.scrollToPosition(activity.chapterIndex);
                     AnalyticsLogger.logEvent("show_menu", "", "book_details");
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -157,26 +157,26 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 activity.binding.contentTranslationScroll.scrollTo(0, 0);
                 break;
             case 10:
             {
-                Analytics.getInstance().trackClick();
-                int height = activity.binding.contentText.getHeight();
+                Analytics.getInstance().logClick();
+                int height = activity.binding.chapterContentView.getHeight();
                 // Scrolling by the full text height reaches the bottom, because ScrollView clamps
                 // any value past the end.
                 activity.binding.contentTranslationScroll.scrollTo(0, height);
                 break;
             }
             case 11:
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 // min(size - 1, size) is size - 1, so this tests for the last chapter. From the
                 // last chapter the button moves to the next book instead.
-                if (activity.chapterIndex == LocaleHelper.min(activity.chapters.size() - 1, activity.chapters.size())) {
-                    activity.moveToAdjacentBook(1);
+                if (activity.chapterIndex == LocaleHelper.clampIndex(activity.chapters.size() - 1, activity.chapters.size())) {
+                    activity.switchBook(1);
                 } else {
-                    activity.moveToAdjacentChapter(1);
+                    activity.moveChapter(1);
                 }
                 // Comments and paging belong to a chapter, so they reset to page 1 on every move.
                 activity.pendingChapters.clear();
@@ -184,12 +184,12 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("next_chapter", "", "book_details");
                 break;
             case 12:
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 // From the first chapter, going back moves to the previous book.
                 if (activity.chapterIndex == 0) {
-                    activity.moveToAdjacentBook(-1);
+                    activity.switchBook(-1);
                 } else {
-                    activity.moveToAdjacentChapter(-1);
+                    activity.moveChapter(-1);
                 }
                 activity.pendingChapters.clear();
                 activity.page = 1;
@@ -198,11 +198,11 @@ public final class BookDetailsClickListener implements View.OnClickListener {
             case 13:
             {
                 ChapterBindingBase binding = activity.binding;
-                TextView textView = binding.contentText;
+                TextView textView = binding.chapterContentView;
                 // The window is shifted up by the header height and down by half the comments
                 // title. A header of 120 and a title of 80 give -120 + 40 = -80.
                 int offsetY = -binding.bookHeaderBox.getHeight();
-                offsetY = activity.binding.commentsTitleView.getHeight() / 2 + offsetY;
+                offsetY = activity.binding.chapterTitleUiView.getHeight() / 2 + offsetY;
                 Locale locale = LocaleHelper.getLocale();
                 View scrollView;
                 // When only the translation is shown, speech reads the translation text in its own
@@ -210,10 +210,10 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // already "en".
                 if (activity.binding.contentTranslationBox.getVisibility() == View.VISIBLE
                         && activity.binding.commentsBox.getVisibility() != View.VISIBLE) {
-                    textView = activity.binding.translationText;
+                    textView = activity.binding.chapterTranslationView;
                     String translationLanguage = !LocaleHelper.getLanguage().equals("en") ? "en" : "vi";
                     locale = new Locale(translationLanguage);
-                    scrollView = activity.binding.translationScroll;
+                    scrollView = activity.binding.contentScroll;
                     offsetY = 0;
                 } else {
                     scrollView = binding.contentTranslationScroll;
@@ -288,62 +288,62 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     }
                 }
                 String appLanguage = LocaleHelper.getLanguage();
-                TtsEngine.init();
+                TtsSettings.init();
                 // The voice check uses the app language, while speech below uses locale, which may
                 // be the translation language. If the app voice is missing, a snackbar is shown
                 // and nothing is spoken.
-                if (TtsEngine.tts.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_NOT_SUPPORTED
-                        || TtsEngine.tts.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_MISSING_DATA) {
+                if (TtsSettings.textToSpeech.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_NOT_SUPPORTED
+                        || TtsSettings.textToSpeech.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_MISSING_DATA) {
                     String message = String.format("%s \"%s\".", activity.getString(R.string.need_to_install_tts_voice),
                             LocaleHelper.getLocale().getDisplayLanguage());
                     NotifyAction notifyAction = new NotifyAction(7);
-                    m_2 snackbar = m_2.h(activity.findViewById(android.R.id.content), message, -2);
-                    snackbar.k(ContextColors.getColor(R.color.red));
-                    snackbar.j(ContextColors.getColor(R.color.fa));
-                    snackbar.i(">", new SnackbarAction(notifyAction, snackbar, 0));
-                    if (!snackbar.f()) {
-                        snackbar.l();
+                    SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), message, -2);
+                    snackbar.setTextColor(ContextColors.getColor(R.color.red));
+                    snackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
+                    snackbar.setAction(">", new SnackActionCallback(notifyAction, snackbar, 0));
+                    if (!snackbar.isShown()) {
+                        snackbar.show();
                     } else {
-                        snackbar.a(3);
+                        snackbar.dismiss(3);
                     }
                 } else {
-                    TtsEngine.init();
-                    TtsEngine.tts.setLanguage(locale);
-                    TtsEngine.tts.isSpeaking();
+                    TtsSettings.init();
+                    TtsSettings.textToSpeech.setLanguage(locale);
+                    TtsSettings.textToSpeech.isSpeaking();
                     // Current speech is stopped first, so QUEUE_ADD starts this text straight
                     // away.
-                    if (TtsEngine.tts.isSpeaking()) {
-                        TtsEngine.tts.stop();
+                    if (TtsSettings.textToSpeech.isSpeaking()) {
+                        TtsSettings.textToSpeech.stop();
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("utteranceId", "");
-                    TtsEngine.tts.speak(text, TextToSpeech.QUEUE_ADD, bundle, "UniqueID");
+                    TtsSettings.textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, bundle, "UniqueID");
                     // The engine language is set back to the default right after the text is
                     // queued.
-                    TtsEngine.tts.setLanguage(TtsEngine.defaultLocale);
+                    TtsSettings.textToSpeech.setLanguage(TtsSettings.defaultLocale);
                     AnalyticsLogger.logEvent("speak_content", "", "book_details");
                 }
                 break;
             }
             default:
             {
-                Analytics.getInstance().trackClick();
+                Analytics.getInstance().logClick();
                 // Only the visibility toggles. Translation is requested on every click, and the
                 // chapter number sent is 1-based.
-                if (activity.binding.translationScroll.getVisibility() != View.VISIBLE) {
-                    activity.binding.translationScroll.setVisibility(View.VISIBLE);
+                if (activity.binding.contentScroll.getVisibility() != View.VISIBLE) {
+                    activity.binding.contentScroll.setVisibility(View.VISIBLE);
                     activity.binding.contentTranslationBox.setVisibility(View.VISIBLE);
                     AnalyticsLogger.logEvent("read_translation", "", "book_details");
                 } else {
-                    activity.binding.translationScroll.setVisibility(View.GONE);
+                    activity.binding.contentScroll.setVisibility(View.GONE);
                     activity.binding.contentTranslationBox.setVisibility(View.GONE);
                 }
                 String language = "vi";
                 if (!LocaleHelper.getLanguage().equals("en")) {
                     language = "en";
                 }
-                AppUtils.loadTranslation(activity.novelId, activity.bookOrder, activity.chapterIndex + 1, language,
-                        new TranslationLoadListener(activity, language, 1));
+                AppUtils.syncChapterContent(activity.novelId, activity.bookOrder, activity.chapterIndex + 1, language,
+                        new ChapterLoadListener(activity, language, 1));
             }
         }
     }

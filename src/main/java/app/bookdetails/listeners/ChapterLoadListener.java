@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import actions.SnackActionCallback;
 import ads.AdsConfig;
 import app.analytics.AppUtils;
-import callbacks.ChapterFormatter;
+import network.ChapterFormatter;
 import callbacks.ResponseListener;
 import app.connection.TaskDispatcher;
 import locale.LocaleHelper;
@@ -52,12 +52,12 @@ public final class ChapterLoadListener implements ResponseListener {
     public void onStart() {
         switch (kind) {
             case 0:
-                activity.binding.loadingView.setVisibility(VISIBLE);
+                activity.binding.loadingProgress.setVisibility(VISIBLE);
                 // INVISIBLE rather than GONE keeps the ad space reserved, so the layout does not
                 // jump while loading.
                 if (activity.adsEnabled) {
-                    activity.binding.adViewTop.setVisibility(INVISIBLE);
-                    activity.binding.adViewBottom.setVisibility(INVISIBLE);
+                    activity.binding.adViewBannerContent.setVisibility(INVISIBLE);
+                    activity.binding.adViewBanner.setVisibility(INVISIBLE);
                 }
                 final to0 extra = (to0) this.extra;
                 if (extra != null) {
@@ -66,8 +66,8 @@ public final class ChapterLoadListener implements ResponseListener {
                 break;
 
             default:
-                activity.binding.loadingView.setVisibility(VISIBLE);
-                activity.binding.altContentText.setText(R.string.loading_plz_wait);
+                activity.binding.loadingProgress.setVisibility(VISIBLE);
+                activity.binding.chapterTranslationView.setText(R.string.loading_plz_wait);
                 break;
         }
     }
@@ -91,7 +91,7 @@ public final class ChapterLoadListener implements ResponseListener {
                     .replaceAll("(\n|(\r\n))+", "\n\n");
                 final String chapterDescriptor = String.format("%s: %s",
                         activity.getString(activity.getTypeTitleRes()),
-                        ChapterFormatter.bookLabel(activity.bookOrder));
+                        ChapterFormatter.formatBookOrder(activity.bookOrder));
 
                 final ArrayList<ChapterItem> chapters = activity.chapters;
                 // A single-chapter book shows only the type title with a colon. Otherwise the type
@@ -106,20 +106,20 @@ public final class ChapterLoadListener implements ResponseListener {
                 if (chapters.size() > 0) {
                     activity.bindChapterStats(chapters.get(activity.chapterIndex));
                 }
-                activity.binding.titleText.setText(title);
-                activity.binding.chapterTitleText.setText(chapter.displayTitle());
-                activity.binding.footerTitleText.setText(title);
-                activity.binding.footerChapterTitleText.setText(chapter.displayTitle());
+                activity.binding.chapterIndexView.setText(title);
+                activity.binding.chapterTitleView.setText(chapter.displayTitle());
+                activity.binding.menuChapterIndexView.setText(title);
+                activity.binding.menuChapterTitleView.setText(chapter.displayTitle());
                 String.format("loadChapterContent > tvChapterContent > setText %s_%s_%s_%s", activity.bookType,
                         Integer.valueOf(activity.novelId), Integer.valueOf(activity.bookOrder),
                         Integer.valueOf(activity.chapterIndex));
-                activity.binding.tvChapterContent.setText(raw);
+                activity.binding.chapterContentView.setText(raw);
 
                 activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder, activity.chapterIndex, activity.bookType);
                 // scrollY is set before the runnable is posted, 10 ms later.
-                activity.binding.root.postDelayed(new BookDetailsRunnable(activity, 1), 10);
+                activity.binding.root.postDelayed(new DelayedScrollTask(activity, 1), 10);
 
-                activity.binding.loadingView.setVisibility(GONE);
+                activity.binding.loadingProgress.setVisibility(GONE);
 
                 // Offer to resume where the reader left off in this chapter
                 if ((activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder,
@@ -136,10 +136,10 @@ public final class ChapterLoadListener implements ResponseListener {
                     final int[] colors = { R.color.black, R.color.fa };
                     final SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_INDEFINITE);
                     snackbar.duration = 10000;
-                    snackbar.setBackgroundColor(ContextColors.color(colors[0]));
-                    snackbar.setTextColor(ContextColors.color(colors[1]));
+                    snackbar.setBackgroundColor(ContextColors.getColor(colors[0]));
+                    snackbar.setTextColor(ContextColors.getColor(colors[1]));
                     ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView()
-                            .setTextColor(ContextColors.color(R.color.green_black));
+                            .setTextColor(ContextColors.getColor(R.color.green_black));
                     snackbar.setAction(action, new SnackActionCallback(resume, snackbar, 1));
 
                     if (!snackbar.isShown()) snackbar.show();
@@ -161,12 +161,12 @@ public final class ChapterLoadListener implements ResponseListener {
                 // The breadcrumb is rewritten only for an index inside the list. The chapter part
                 // is added only when there are several chapters.
                 if (chapters.size() > 0 && activity.chapterIndex < chapters.size())
-                    activity.binding.breadcrumbText.setText(String.format("%s > %s %s", ChapterFormatter.typeLabel(activity.bookType),
-                            ChapterFormatter.bookLabel(activity.bookOrder), (chapters.size() > 1 ?
+                    activity.binding.chapterTitleUiView.setText(String.format("%s > %s %s", ChapterFormatter.formatBookType(activity.bookType),
+                            ChapterFormatter.formatBookOrder(activity.bookOrder), (chapters.size() > 1 ?
                                     "> " + chapters.get(activity.chapterIndex).displayTitle() : "")));
-                activity.binding.breadcrumbText.setVisibility(VISIBLE);
-                activity.binding.readerPanel.setVisibility(VISIBLE);
-                activity.binding.readerPanel.setAlpha(1f);
+                activity.binding.chapterTitleUiView.setVisibility(VISIBLE);
+                activity.binding.bookHeaderBox.setVisibility(VISIBLE);
+                activity.binding.bookHeaderBox.setAlpha(1f);
 
                 final int chapterId = chapter.id;
                 // The like and view stats are requested only for a positive chapter id.
@@ -177,10 +177,10 @@ public final class ChapterLoadListener implements ResponseListener {
                     bundle.putString("cacheFile", "E404");
                     bundle.putString("a", "stats");
                     bundle.putString("cid", String.valueOf(chapterId));
-                    AppUtils.postRequest(AppUtils.serverUrl, bundle, 2, dispatcher);
+                    AppUtils.sendSyncRequest(AppUtils.syncUrl, bundle, 2, dispatcher);
                 }
 
-                activity.binding.loadingView.setVisibility(GONE);
+                activity.binding.loadingProgress.setVisibility(GONE);
 
                 final to0 extra = (to0) this.extra;
                 if (extra != null) {
@@ -188,29 +188,29 @@ public final class ChapterLoadListener implements ResponseListener {
                 }
 
                 if (activity.adsEnabled) {
-                    activity.binding.adViewTop.setVisibility(VISIBLE);
-                    activity.binding.adViewBottom.setVisibility(VISIBLE);
-                    AdsConfig.reveal(activity.binding.adViewTop);
-                    AdsConfig.reveal(activity.binding.adViewBottom);
+                    activity.binding.adViewBannerContent.setVisibility(VISIBLE);
+                    activity.binding.adViewBanner.setVisibility(VISIBLE);
+                    AdsConfig.reveal(activity.binding.adViewBannerContent);
+                    AdsConfig.reveal(activity.binding.adViewBanner);
                 }
                 // A delayed action, 3000 ms later, is scheduled only when a chapter exists after
                 // the current one.
                 if (activity.chapterIndex < chapters.size() - 1) {
-                    activity.binding.tvChapterContent.postDelayed(new DelayedAction(this, activity.chapterIndex + 2, 3), 3000);
+                    activity.binding.chapterContentView.postDelayed(new DelayedAction(this, activity.chapterIndex + 2, 3), 3000);
                 }
                 break;
 
             default:
-                activity.binding.loadingView.setVisibility(GONE);
+                activity.binding.loadingProgress.setVisibility(GONE);
 
                 // Here extra is a language code. "en" shows the English text, and any other value
                 // shows the default content.
                 String selected = (String) this.extra;
                 ChapterItem chapter2 = AppUtils.parseChapters(selected, response);
                 if (selected.equals("en")) {
-                    activity.binding.altContentText.setText(chapter2.contentEn);
+                    activity.binding.chapterTranslationView.setText(chapter2.contentEn);
                 } else {
-                    activity.binding.altContentText.setText(chapter2.content);
+                    activity.binding.chapterTranslationView.setText(chapter2.content);
                 }
                 break;
         }
@@ -223,11 +223,11 @@ public final class ChapterLoadListener implements ResponseListener {
     public void onCancelled() {
         switch (kind) {
             case 0:
-                activity.binding.loadingView.setVisibility(GONE);
+                activity.binding.loadingProgress.setVisibility(GONE);
                 break;
 
             default:
-                activity.binding.loadingView.setVisibility(GONE);
+                activity.binding.loadingProgress.setVisibility(GONE);
                 break;
         }
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galvator.app.ui.BookDetailsActivity;
 
-import api.ResponseListener;
+import callbacks.ResponseListener;
 import app.comments.Comment;
 import app.comments.CommentAdapter;
-import model.ChapterItem;
-import settings.LocaleHelper;
+import reader.ChapterItem;
+import locale.LocaleHelper;
 import app.analytics.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class CommentsLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void hideLoading() {
+    public final void onCancelled() {
         switch (mode) {
             case 0:
                 activity.binding.loadingProgress.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class CommentsLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void showLoading() {
+    public final void onStart() {
         switch (mode) {
             case 0:
                 activity.binding.loadingProgress.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class CommentsLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void onCommentsLoaded(JSONArray chapters) {
+    public final void onSuccess(JSONArray chapters) {
         switch (mode) {
             case 0:
                 activity.pendingChapters.clear();
@@ -62,9 +62,9 @@ public final class CommentsLoadListener implements ResponseListener {
                 activity.pendingChapters.addAll(slice);
 
                 int chapterOrder = activity.novelId;
-                int chapterNumber = chapter.number;
+                int chapterNumber = chapter.chapterOrder;
                 String displayName = LocaleHelper.getUserName();
-                String email = LocaleHelper.getUserEmail();
+                String email = LocaleHelper.getUserId();
                 // A pending entry for the current user goes at index 0, ahead of the fetched
                 // comments. A first-page load therefore always leaves at least one entry.
                 activity.pendingChapters.add(0, Comment.createPending(chapterOrder, chapterNumber, chapter.id, displayName, email));

@@ -47,7 +47,7 @@ public final class ContentCallback extends JsonResponseHandler {
         switch (kind) {
             case 0:
                 BookDetailsActivity v = (BookDetailsActivity) target;
-                v.binding.loadingView.setVisibility(VISIBLE);
+                v.binding.loadingProgress.setVisibility(VISIBLE);
 
                 to0 extra = (to0) payload;
                 if (extra != null) {
@@ -99,13 +99,13 @@ public final class ContentCallback extends JsonResponseHandler {
                 chapters.addAll(parsed);
                 // The saved last-read chapter for this book is bounded by the last index, size -
                 // 1, before it is used to select an item.
-                v.chapterIndex = LocaleHelper.clamp(
+                v.chapterIndex = LocaleHelper.clampIndex(
                         v.chapterIndex = ReadingPrefsKt.getLastReadChapter(v.bookType, v.bookOrder),
                         chapters.size() - 1
                 );
                 v.chapterAdapter = new ChapterAdapter(0, v, chapters);
                 v.chapterAdapter.onItemClick = new BookDetailsCallback(v, 2);
-                v.binding.chapterList.setAdapter(v.chapterAdapter);
+                v.binding.chapterMenuList.setAdapter(v.chapterAdapter);
 
                 // The selection flag is set after the adapter is attached, so the notify call
                 // below redraws it.
@@ -113,8 +113,8 @@ public final class ContentCallback extends JsonResponseHandler {
                 v.chapterAdapter.notifyDataSetChanged();
                 // The chapter picker is shown only when there is more than one chapter to choose
                 // from.
-                v.binding.chapterListPanel.setVisibility(chapters.size() > 1 ? VISIBLE : GONE);
-                v.binding.loadingView.setVisibility(GONE);
+                v.binding.readTranslationButton.setVisibility(chapters.size() > 1 ? VISIBLE : GONE);
+                v.binding.loadingProgress.setVisibility(GONE);
 
                 to0 extra = (to0) payload;
                 if (extra != null) {
@@ -123,12 +123,12 @@ public final class ContentCallback extends JsonResponseHandler {
 
                 // Content is loaded last, after the list and chapterIndex are settled, because the
                 // chapter listener reads both.
-                v.loadChapterContent();
+                v.loadChapter();
                 break;
             }
 
             default: {
-                NovelInfo latest = AppUtils.parseNovelInfoRevision(response);
+                NovelInfo latest = AppUtils.parseNovelInfo(response);
                 int id = latest.id;
                 // An id of 0 or below means no usable revision came back, so nothing is reloaded.
                 if (id > 0) {
@@ -140,7 +140,7 @@ public final class ContentCallback extends JsonResponseHandler {
                                 (IntroductionActivity) ((DataLoadCallback) target).activity;
                         // refresh is false here, so the reloaded introduction does not start
                         // another revision check. The cycle ends after one reload.
-                        AppUtils.loadNovelInfo(intro.introType, new DataLoadCallback(intro, false, 0), false);
+                        AppUtils.syncNovelInfo(intro.introType, new DataLoadCallback(intro, false, 0), false);
                     }
                 }
                 break;
@@ -157,7 +157,7 @@ public final class ContentCallback extends JsonResponseHandler {
         switch (kind) {
             case 0:
                 BookDetailsActivity v = (BookDetailsActivity) target;
-                v.binding.loadingView.setVisibility(GONE);
+                v.binding.loadingProgress.setVisibility(GONE);
 
                 to0 extra = (to0) payload;
                 if (extra != null) {

@@ -17,16 +17,16 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import app.input.commit.CallbackAdapter;
 import app.analytics.AppUtils;
-import base.ActivityRef;
+import app.ui.BaseActivity;
 import books.NovelBooksListener;
-import callbacks.ChapterFormatter;
+import network.ChapterFormatter;
 import callbacks.JsonResponseHandler;
 import locale.LocaleHelper;
 import novels.Book;
 import novels.NovelInfo;
 import app.collections.ReadingPrefsKt;
 import reader.ChapterAdapter;
-import text.StringHelper;
+import helpers.ObjectUtils;
 import threads.MainThreadTask;
 import v4.ContextColors;
 
@@ -36,11 +36,11 @@ import v4.ContextColors;
  * changes.
  */
 public final class DataLoadCallback extends JsonResponseHandler {
-    public final ActivityRef activity;
+    public final BaseActivity activity;
     public final boolean refresh;
     public final int kind;
 
-    public DataLoadCallback(ActivityRef v, boolean rest, int kind) {
+    public DataLoadCallback(BaseActivity v, boolean rest, int kind) {
         super(1);
         this.kind = kind;
         activity = v;
@@ -78,10 +78,10 @@ public final class DataLoadCallback extends JsonResponseHandler {
                 HtmlTextView view = intro.binding.introductionText;
                 String html;
                 if (LocaleHelper.getLanguage().equals("en")) {
-                    html = novelInfo.introductionEn;
+                    html = novelInfo.summary;
                 } else {
                     // Each line becomes a link; lines starting with '#' become headings
-                    String[] lines = novelInfo.links.split("\n");
+                    String[] lines = novelInfo.source.split("\n");
                     String list = "<ul>";
                     if (lines != null && lines.length > 0) {
                         for (String line : lines) {
@@ -99,12 +99,12 @@ public final class DataLoadCallback extends JsonResponseHandler {
                             }
                         }
                     }
-                    html = StringHelper.concat(list, "</ul>");
+                    html = ObjectUtils.concat(list, "</ul>");
                 }
                 ContextColors.setHtml(view, html);
                 intro.binding.subtitleText.setText(
                     LocaleHelper.getLanguage().equals("en") ?
-                        novelInfo.subtitleEn : novelInfo.subtitle
+                        novelInfo.title : novelInfo.title
                 );
                 intro.binding.contentView.post(new MainThreadTask(4, intro));
 
@@ -139,7 +139,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
                     v.currentIndex = 0;
                     ReadingPrefsKt.setLastReadBook(v.type, 0);
                 }
-                ChapterFormatter.currentBook = v.currentIndex;
+                ChapterFormatter.currentBookIndex = v.currentIndex;
 
                 // With an empty list there is nothing to select or scroll to.
                 if (chapters.size() > 0) {
@@ -162,7 +162,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
                     bundle.putString("cacheFile", "E404");
                     bundle.putString("a", "n_check_books");
                     bundle.putString("cid", String.valueOf(novelId));
-                    AppUtils.postRequest(AppUtils.serverUrl, bundle, 4, listener);
+                    AppUtils.sendSyncRequest(AppUtils.syncUrl, bundle, 4, listener);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import books.NovelBooksListener;
 import callbacks.ResponseListener;
 import app.connection.TaskDispatcher;
 import locale.LocaleHelper;
-import app.media.CodecRegistry;
+import app.ui.ConfirmAction;
 import novels.Book;
 import reader.ChapterItem;
 
@@ -17,13 +17,13 @@ import reader.ChapterItem;
  * Cache-clearing action chosen by kind. Kind 0 drops the cached files of a chapter and refreshes
  * the reader. Other kinds drop cached book data for a novel and reload its books.
  */
-public final class NovelActionTask extends CodecRegistry {
+public final class NovelActionTask extends ConfirmAction {
     public final ResponseListener source;
     public final int kind;
     public final Object item;
 
     public NovelActionTask(ResponseListener self, Object rest, int kind) {
-        super(null);
+        super();
         this.kind = kind;
         source = self;
         item = rest;
@@ -39,15 +39,15 @@ public final class NovelActionTask extends CodecRegistry {
                 TaskDispatcher v = (TaskDispatcher) source;
 
                 AppUtils.deleteDbFile(
-                        ((ChapterLoadListener) v.owner).activity.cacheTask.getFileName()
+                        ((ChapterLoadListener) v.target).activity.cacheTask.getFileName()
                 );
 
-                // Example key for novel 3, volume 1, chapter 7 in "en": chapter_3_1_7_en.
+                // Example key for novel 3, book 1, chapter 7 in "en": chapter_3_1_7_en.
                 ChapterItem i = (ChapterItem) item;
                 String language = LocaleHelper.getLanguage();
                 AppUtils.deleteDbFile(String.format("chapter_%d_%d_%d_%s", Integer.valueOf(i.novelId),
-                        Integer.valueOf(i.volumeId), Integer.valueOf(i.chapterIndex), language));
-                ((ChapterLoadListener) v.owner).activity.refreshContent();
+                        Integer.valueOf(((ChapterLoadListener) v.target).activity.bookOrder), Integer.valueOf(((ChapterLoadListener) v.target).activity.chapters.indexOf(i) + 1), language));
+                ((ChapterLoadListener) v.target).activity.loadBookChapters();
                 break;
 
             default:
@@ -68,7 +68,7 @@ public final class NovelActionTask extends CodecRegistry {
                 NovelDetailsActivity details = (NovelDetailsActivity) ((DataLoadCallback) listener.owner).activity;
                 // refresh is false, so the reloaded list does not trigger another server change
                 // check.
-                AppUtils.loadNovelBooks(details.novelId, new DataLoadCallback(details, false, 1));
+                AppUtils.syncNovelBooksHeaders(details.novelId, new DataLoadCallback(details, false, 1));
                 break;
         }
     }

@@ -45,7 +45,7 @@ public final class NovelDetailsClickListener implements View.OnClickListener {
                 String[] extras = {
                     "type", activity.type,
                     "novelId", String.valueOf(activity.novelId),
-                    "bookOrder", String.valueOf(ReadingPrefsKt.getLastReadBookOrder(activity.type)),
+                    "bookOrder", String.valueOf(ReadingPrefsKt.getLastBookOrder(activity.type)),
                     "continue", "true"
                 };
                 FrameworkApplication.startActivityWithExtras(BookDetailsActivity.class, extras);

@@ -29,7 +29,7 @@ import e9.ResultConsumer;
 import e9.TaskException;
 import e9.p_2;
 
-import g2.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import g5.ListItem;
 import g5.Loader;
@@ -64,10 +64,10 @@ import java.util.concurrent.ScheduledFuture;
 
 import l5.ErrorHandler;
 
-import m5.CompletionListener;
+import app.tasks.OnCompleteListener;
 import m5.FrameClock;
 
-import o2.c_2;
+import reviews.ReviewClient;
 
 import p0.CompatContentBuilder;
 import p0.ContentBuilder;
@@ -79,7 +79,7 @@ import sa.TaskFinishListener;
 
 import v4.n_2;
 
-import z0.PendingTask;
+import app.tasks.Task;
 
 import ab.ParserImpl;
 import ab.ObjectParser;
@@ -87,9 +87,9 @@ import b5.Group;
 import b5.Sink;
 import c5.Query;
 import d5.RunnableTask;
-import dc.Book;
+import novels.Book;
 import ec.TokenProvider;
-import fc.MovieEntry;
+import fc.Movie;
 import ga.TopicSubscriber;
 import hc.ActionListener;
 import app.connection.TaskDispatcher;
@@ -100,13 +100,13 @@ import q0.ItemSelectListener;
 import q4.ContentReceiver;
 import app.collections.ReadingPrefsKt;
 import u6.Entry;
-import vb.ChapterFormatter;
+import network.ChapterFormatter;
 import w4.Item;
 import z5.Action;
 
 // Shared callback whose behaviour is chosen by kind and applied to the captured object.
 public final class CallbackAdapter implements RunnableTask, TaskCallback, FramePositionClamp,
-        CompletionListener, ItemSelectListener, ComponentRegistrar, ResultConsumer, ErrorListener,
+        OnCompleteListener, ItemSelectListener, ComponentRegistrar, ResultConsumer, ErrorListener,
         ContentReceiver, TokenProvider, ActionListener, TopicSubscriber, TaskFinishListener {
     /**
      * kind selects the branch taken by every method that switches on it, and object is cast to a
@@ -166,15 +166,15 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
     }
 
     @Override
-    public void onComplete(PendingTask task) {
-        c_2 reviewManager = (c_2) object;
+    public void onComplete(Task task) {
+        ReviewClient reviewManager = (ReviewClient) object;
         boolean successful;
         // Completion and exception are read together under the task lock so they describe one
         // state. The review flow starts only when the task finished without an exception.
         synchronized(task.lock) {successful=task.complete && (Exception)task.exception==null;}
         if (successful) {
             ReviewInfo info = (ReviewInfo) task.getResult();
-            reviewManager.r(FrameworkApplication.getActivity(), info).addOnCompleteListener(new NotifyAction(8));
+            reviewManager.r(FrameworkApplication.getActivity(), info).addListener(new NotifyAction(8));
         }
     }
 
@@ -208,7 +208,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 activity.adapter.notifyItemChanged(activity.currentIndex);
 
                 activity.currentIndex = position;
-                ChapterFormatter.selectedIndex = position;
+                ChapterFormatter.currentBookIndex = position;
 
                 currentBook = (Book) activity.chapters.get(position);
                 currentBook.selected = true;
@@ -216,7 +216,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 // Remembers the chosen index per type, next to the static selectedIndex above.
                 ReadingPrefsKt.setLastReadBook(activity.type, activity.currentIndex);
 
-                int bookOrder = ((Book) activity.chapters.get(activity.currentIndex)).order;
+                int bookOrder = ((Book) activity.chapters.get(activity.currentIndex)).volumeIndex;
                 // Label example: type "a", novelId 12 and order 3 give "a_n12_v3".
                 AnalyticsLogger.logEvent("read_book",
                         String.format("%s_n%s_v%s", activity.type, activity.novelId, bookOrder),
@@ -232,7 +232,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 // This branch only logs the event, labelled "<id>_<url>" from the selected entry.
                 WatchMoviesActivity activity1 = (WatchMoviesActivity) object;
                 AnalyticsLogger.logEvent("movie_details",
-                        String.format("%s_%s", ((MovieEntry) activity1.movies.get(position)).id, ((MovieEntry) activity1.movies.get(position)).getUrl()),
+                        String.format("%s_%s", ((Movie) activity1.movies.get(position)).id, ((Movie) activity1.movies.get(position)).getUrl()),
                         "movies");
                 break;
         }

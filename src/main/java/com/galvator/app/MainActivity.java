@@ -2,7 +2,7 @@ package com.galvator.app;
 
 import actions.NotifyAction;
 
-import activitybase.ActivityRef;
+import app.ui.BaseActivity;
 
 import adnetwork.StartAppHelper;
 
@@ -37,11 +37,11 @@ import androidx.lifecycle.o0_2;
 
 import app.media.AppInfo;
 
-import bundles.BundleReader;
+import app.util.BundleUtils;
 
 import app.input.commit.CallbackAdapter;
 
-import chapters.ChapterFormatter;
+import network.ChapterFormatter;
 import chapters.InitialCheckListener;
 
 import com.denzcoskun.imageslider.ImageSlider;
@@ -56,7 +56,7 @@ import app.analytics.AppUtils;
 
 import compat.ReceiverCompat;
 
-import connectivity.NetworkState;
+import network.NetworkState;
 
 import app.databinding.BookDetailBindingBase;
 
@@ -65,12 +65,12 @@ import dialogs.CloseListener;
 import execution.TaskExecutor;
 
 import fcm.FetchNotificationsTask;
-import fcm.MainThreadTask;
+import threads.MainThreadTask;
 
 import firebaseinit.CoreApp;
 import firebaseinit.CoreOptions;
 
-import helpers.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -84,9 +84,8 @@ import menu.PageLoadCallback;
 import ui.menu.ReminderTimeListener;
 import ui.menu.WhatsNewLauncher;
 
-import network.HttpCall;
-import network.HttpRequest;
-import network.HttpRequestBuilder;
+import app.http.HttpCall;
+import app.http.HttpRequest;
 
 import app.dialog.BlockingPopup;
 import app.dialog.NotificationHelper;
@@ -102,38 +101,39 @@ import queue.RequestQueue;
 
 import app.analytics.runner.TaskCompletionWaiter;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import snackbar.SnackBar;
+import widgets.SnackBar;
 
 import startup.AgeGateClickListener;
 import startup.AgeGateDialog;
 import startup.UpdateChecker;
 import startup.Urls;
 
-import storage.DbStorage;
+import app.storage.DbStorage;
 
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskListener;
-import tasks.TaskSource;
+import app.tasks.Task;
+import app.tasks.TaskExecutors;
+import app.tasks.TaskListener;
+import app.tasks.CompletionSource;
 
-import text.Guard;
+import helpers.ObjectUtils;
 
 import tts.TtsInstance;
 import tts.TtsSettings;
 
-import util.IdProvider;
+import v4.IdProvider;
+import v4.ContextColors;
 import util.ScreenUtils;
 import util.UiUtils;
 
-import viewbinding.BaseBinding;
+import binding.BaseBinding;
 
 /**
  * The home screen. It sets up ads, the core app instance, messaging topics and the age gate,
  * handles notification-launch intents, and switches between the home and content views.
  */
-public class MainActivity extends ActivityRef {
+public class MainActivity extends BaseActivity {
 
 	public static final int HOME_SCREEN = 0;
 
@@ -197,9 +197,9 @@ public class MainActivity extends ActivityRef {
 			return;
 		}
 		String str = Urls.updateCheckUrl;
-		HttpRequestBuilder net = new HttpRequestBuilder(str);
-		net.addQueryParameter("appID", "10");
-		net.addQueryParameter("version", AppInfo.getInstance().getVersion());
+		HttpRequest net = new HttpRequest(str);
+		net.addParam("appID", "10");
+		net.addParam("version", AppInfo.getInstance().getVersionName());
 		net.tag = config;
 		net.priority = 1;
 
@@ -229,8 +229,8 @@ public class MainActivity extends ActivityRef {
 		if (exitSnackbar == null) {
 			SnackBar snack = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_exit);
 			exitSnackbar = snack;
-			snack.setTextColor(UiUtils.getColor(R.color.white));
-			exitSnackbar.setBackgroundColor(UiUtils.getColor(R.color.black));
+			snack.setTextColor(ContextColors.getColor(R.color.white));
+			exitSnackbar.setBackgroundColor(ContextColors.getColor(R.color.black));
 		}
 		// Press Back twice to exit: the first press shows the hint, and a second press while it is
 		// still visible finishes the activity.
@@ -320,13 +320,13 @@ public class MainActivity extends ActivityRef {
 
 		// An id is generated only when none is stored yet.
 		if (LocaleHelper.getUserId().isEmpty()) {
-			AnalyticsLogger.putString(IdProvider.newId(), "pref_default", "bj");
+			AnalyticsLogger.put(IdProvider.newId(), "pref_default", "bj");
 		}
 
 		if (LocaleHelper.getUserName().isEmpty()) {
 			// nextInt(999)+1 yields 1 to 999, and %04d pads it. For example, 42 becomes
 			// "<default_name> 0042".
-			AnalyticsLogger.putString(String.format("%s %04d", getString(R.string.default_name), (new Random()).nextInt(999) + 1), "pref_default", "aj");
+			AnalyticsLogger.put(String.format("%s %04d", getString(R.string.default_name), (new Random()).nextInt(999) + 1), "pref_default", "aj");
 		}
 
 		// Prefixing "" turns a null result into the text "null" instead of a null reference.
@@ -341,8 +341,8 @@ public class MainActivity extends ActivityRef {
 		// The callback runs on the main-thread executor, and its outcome goes to resultTask, which
 		// NotifyAction(3) observes.
 		TaskListener taskListener = new TaskListener(mainThread, callbackAdapter, resultTask);
-		topicsTask.listenerQueue.add(taskListener);
-		topicsTask.notifyListeners();
+		topicsTask.listenerQueue.enqueue(taskListener);
+		topicsTask.flushIfComplete();
 		resultTask.addListener(new NotifyAction(3));
 
 		// Receiver classes are set here, before anything later in onCreate can post or handle
@@ -351,7 +351,7 @@ public class MainActivity extends ActivityRef {
 		NotificationHelper.receiverClass = MyNotificationReceiverActivity.class;
 		Analytics.init();
 		Analytics.getInstance();
-		DbStorage.init(AppUtils.getDbDirectory());
+		DbStorage.initialize(AppUtils.getDbDirectory());
 
 		AppUtils.dbPath = "cfg.json";
 
@@ -362,8 +362,8 @@ public class MainActivity extends ActivityRef {
 		AppUtils.pathOne = "https://app-server.example/products/daomubiji/";
 		// pathOne + "android.php" gives ".../products/daomubiji/android.php", and the next line
 		// gives ".../comments.php".
-		AppUtils.syncUrl = Guard.concat(new StringBuilder(), AppUtils.pathOne, "android.php");
-		AppUtils.chapterUrl = Guard.concat(new StringBuilder(), AppUtils.pathOne, "comments.php");
+		AppUtils.syncUrl = ObjectUtils.concat(AppUtils.pathOne, "android.php");
+		AppUtils.chapterUrl = ObjectUtils.concat(AppUtils.pathOne, "comments.php");
 
 		// Until "am" is stored as true, the age gate is shown and the remote config is not fetched
 		// from here.
@@ -423,13 +423,13 @@ public class MainActivity extends ActivityRef {
 		// Online, the initial-check request decides the next step. Offline, actionHost proceeds
 		// immediately.
 		if (NetworkState.isConnected()) {
-			String.format("LIVE>appFlow_InitialCheck> API= %s?&pid=%s&v=%s ", AppUtils.pathTwo, "10", AppInfo.getInstance().getVersion());
+			String.format("LIVE>appFlow_InitialCheck> API= %s?&pid=%s&v=%s ", AppUtils.pathTwo, "10", AppInfo.getInstance().getVersionName());
 			long nanoTime = System.nanoTime();
 
 			// The start time is handed to the listener together with the host.
 			HttpRequest httpRequest = new HttpRequest(AppUtils.pathTwo);
-			httpRequest.addQueryParameter("pid", "10");
-			httpRequest.addQueryParameter("v", AppInfo.getInstance().getVersion());
+			httpRequest.addParam("pid", "10");
+			httpRequest.addParam("v", AppInfo.getInstance().getVersionName());
 			httpRequest.tag = "appFlow_InitialCheck";
 			httpRequest.priority = 4;
 			HttpCall task = new HttpCall(httpRequest);
@@ -442,7 +442,7 @@ public class MainActivity extends ActivityRef {
 
 		FirebaseMessaging instance2 = FirebaseMessaging.c();
 		instance2.getClass();
-		TaskSource extraCallback = new TaskSource();
+		CompletionSource extraCallback = new CompletionSource();
 		// The fetch runs on the messaging instance's executor f, and NotifyAction(4) observes its
 		// result.
 		instance2.f.execute(new FetchNotificationsTask(instance2, 0, extraCallback));
@@ -471,13 +471,13 @@ public class MainActivity extends ActivityRef {
 			if (extras1 != null) {
 				// Missing keys fall back to these defaults. The date defaults to the current time
 				// in milliseconds.
-				action = BundleReader.getString(extras1, "action", "fcm.info");
-				type = BundleReader.getString(extras1, "type", "info");
-				reason = BundleReader.getString(extras1, "reason", "info");
-				bigTitle = BundleReader.getString(extras1, "bigTitle", "New Message");
-				dataUrl = BundleReader.getString(extras1, "dataUrl");
-				dataValue = BundleReader.getString(extras1, "dataValue");
-				date = BundleReader.getString(extras1, "date", "" + System.currentTimeMillis());
+				action = BundleUtils.getString(extras1, "action", "fcm.info");
+				type = BundleUtils.getString(extras1, "type", "info");
+				reason = BundleUtils.getString(extras1, "reason", "info");
+				bigTitle = BundleUtils.getString(extras1, "bigTitle", "New Message");
+				dataUrl = BundleUtils.getString(extras1, "dataUrl");
+				dataValue = BundleUtils.getString(extras1, "dataValue");
+				date = BundleUtils.getString(extras1, "date", "" + System.currentTimeMillis());
 
 				// Top-level title/body/imageUrl extras take precedence over the notif* keys in the
 				// bundle.
@@ -485,13 +485,13 @@ public class MainActivity extends ActivityRef {
 				String stringExtra3 = intent1.getStringExtra("body");
 				String stringExtra4 = intent1.getStringExtra("imageUrl");
 				if (stringExtra2 == null) {
-					stringExtra2 = BundleReader.getString(extras1, "notifTitle");
+					stringExtra2 = BundleUtils.getString(extras1, "notifTitle");
 				}
 				if (stringExtra3 == null) {
-					stringExtra3 = BundleReader.getString(extras1, "notifBody");
+					stringExtra3 = BundleUtils.getString(extras1, "notifBody");
 				}
 				if (stringExtra4 == null) {
-					imageUrl = BundleReader.getString(extras1, "notifImageUrl");
+					imageUrl = BundleUtils.getString(extras1, "notifImageUrl");
 				} else {
 					imageUrl = stringExtra4;
 				}
@@ -501,7 +501,7 @@ public class MainActivity extends ActivityRef {
 
 			// Without an "nid", a fresh id is generated, so the duplicate check below never
 			// matches it.
-			entry.notificationKey = BundleReader.getString(extras1, "nid", IdProvider.newId());
+			entry.notificationKey = BundleUtils.getString(extras1, "nid", IdProvider.newId());
 			entry.action = action;
 			entry.title = title;
 			entry.body = body;
@@ -547,9 +547,9 @@ public class MainActivity extends ActivityRef {
 					BlockingPopup.instance = new BlockingPopup();
 				}
 				BlockingPopup popup = BlockingPopup.instance;
-				popup.setNotification(entry);
+				popup.bind(entry);
 				NotifyAction notifyAction = new NotifyAction(1);
-				popup.show(notifyAction);
+				popup.show2(notifyAction);
 				this.lastNotification = entry;
 			}
 
@@ -586,10 +586,10 @@ public class MainActivity extends ActivityRef {
 			textToSpeech.stop();
 			TtsSettings.textToSpeech.shutdown();
 		}
-		// isStopped keeps BundleReader from being released a second time when onStop already did
+		// isStopped keeps TtsSettings from being released a second time when onStop already did
 		// it.
 		if (!this.isStopped) {
-			BundleReader.release();
+			TtsSettings.release();
 			this.isStopped = true;
 			return;
 		}
@@ -648,7 +648,7 @@ public class MainActivity extends ActivityRef {
 			bookDetailBindingBase.versionText.setText(String.format("Version: %s", LocaleHelper.getAppVersion()));
 			this.binding.helpButton.setOnClickListener(new DrawerClickListener(2));
 			this.binding.bookmarksButton.setOnClickListener(new MainClickListener(this, 1));
-			this.binding.dividerView.setVisibility(SessionManager.getInstance().hasNotifications() ? View.VISIBLE : View.GONE);
+			this.binding.dividerView.setVisibility(SessionManager.getInstance().hasUnreadNotifications() ? View.VISIBLE : View.GONE);
 			this.binding.shareButton.setOnClickListener(new MainClickListener(this, 2));
 			this.binding.detailScroll.setVisibility(0);
 			this.binding.contentLayout.setVisibility(8);
@@ -694,7 +694,7 @@ public class MainActivity extends ActivityRef {
 	public final void onStop() {
 		super.onStop();
 		TtsSettings.stop();
-		BundleReader.release();
+		TtsSettings.release();
 		this.isStopped = true;
 	}
 
@@ -756,7 +756,7 @@ public class MainActivity extends ActivityRef {
 			// with a trailing space.
 			String chapterTitle = chapter.isEmpty() ? chapter : "> " + chapter;
 
-			this.binding.progressText.setText(String.format("%s > %s %s", ChapterFormatter.getBookTitle(bt), ChapterFormatter.getOrderLabel(order), chapterTitle));
+			this.binding.progressText.setText(String.format("%s > %s %s", ChapterFormatter.formatBookType(bt), ChapterFormatter.formatBookOrder(order), chapterTitle));
 		}
 	}
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import y0.a_2;
-import y0.e_2;
+import binding.BaseBinding;
 
 /**
  * Maps this module's layouts to their generated binding classes.
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutIdNeedBinding) {
+  public final BaseBinding b(View view, int layoutIdNeedBinding) {
     int localizedLayoutId;
     Object tag;
 

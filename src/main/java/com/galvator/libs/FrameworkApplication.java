@@ -1,6 +1,6 @@
 package com.galvator.libs;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import android.app.Activity;
 import android.app.Application;
@@ -139,8 +139,11 @@ public class FrameworkApplication extends Application implements AppComponent {
             ActivityForegroundTracker.instance = tracker;
             this.registerActivityLifecycleCallbacks(tracker);
         }
+        // A reminder can be posted before any activity runs (worker, receiver, service).
+        app.dialog.NotificationHelper.legacyReceiverClass = com.galvator.app.specs.notification.MyBroadcastReceiver.class;
+        app.dialog.NotificationHelper.receiverClass = com.galvator.app.specs.notification.MyNotificationReceiverActivity.class;
 
-        new storage.DbStorage();
+        new app.storage.DbStorage();
         Context context_ad = this.getApplicationContext();
         HttpClient previousClient = HttpClientHolder.client;
         HttpClient okHttpClient = new HttpClient();

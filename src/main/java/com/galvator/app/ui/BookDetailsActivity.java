@@ -15,19 +15,20 @@ import androidx.recyclerview.widget.CommentsScrollListener;
 
 import ads.AdsConfig;
 import app.analytics.AppUtils;
-import analytics.ViewUtils;
-import base.ActivityRef;
-import binding.BindingInflater;
-import bookdetails.BookChaptersLoadListener;
+import util.ViewHelper;
+import app.ui.BaseActivity;
+import binding.BaseBinding;
 import app.bookdetails.listeners.BookDetailsCallback;
 import app.bookdetails.listeners.BookDetailsClickListener;
 import app.bookdetails.listeners.ChapterLoadListener;
+import app.bookdetails.listeners.ContentCallback;
 import app.bookdetails.listeners.CommentsLoadListener;
 import app.bookdetails.listeners.ScrollChangedListener;
 import books.Book;
-import chapters.ChapterAdapter;
-import chapters.ChapterItem;
+import reader.ChapterAdapter;
+import reader.ChapterItem;
 import app.collections.ReadingPrefsKt;
+import app.comments.Comment;
 import app.comments.CommentAdapter;
 import app.databinding.ChapterBindingBase;
 import format.CountFormatter;
@@ -35,7 +36,7 @@ import locale.LocaleHelper;
 import logging.AnalyticsLogger;
 import ui.menu.DrawerClickListener;
 import network.ChapterFormatter;
-import tracking.Analytics;
+import analytics.Analytics;
 import tts.TtsSettings;
 import v4.ContextColors;
 import v4.Preconditions;
@@ -43,7 +44,7 @@ import widgets.SnackBar;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.PendingAction;
+import com.google.android.gms.internal.ads.to0;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
@@ -55,7 +56,7 @@ import java.util.Locale;
  * intent, loads that book's chapter list, moves between chapters and books, shows chapter comments
  * and stats, and saves reading progress on pause and stop.
  */
-public class BookDetailsActivity extends ActivityRef {
+public class BookDetailsActivity extends BaseActivity {
 
 		public static final int DEFAULT_REQUEST_CODE = 0;
 
@@ -86,7 +87,8 @@ public class BookDetailsActivity extends ActivityRef {
 		public String bookType = "main";
 		public Book cacheTask;
 		public boolean pendingReload = false;
-		public final ArrayList<ChapterItem> pendingChapters = new ArrayList<>();
+		public boolean likeSent = false;
+		public final ArrayList<Comment> pendingChapters = new ArrayList<>();
 		public int page = 1;
 		public final int pageSize = 30;
 		public boolean uiVisible = false;
@@ -106,15 +108,15 @@ public class BookDetailsActivity extends ActivityRef {
 		@Override
 		public final void onCreate(final Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
-				binding = (ChapterBindingBase) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_book_details);
+				binding = (ChapterBindingBase) BaseBinding.inflate(getLayoutInflater(), R.layout.activity_book_details);
 				setContentView(binding.root);
 
 				FrameworkApplication.setActivity(this);
-				Analytics.initialize();
+				Analytics.init();
 				Analytics.trackScreen();
 
 				Intent in = getIntent();
-				LocaleHelper.handleIntent(in);
+				LocaleHelper.logIntent(in);
 
 				Bundle bundle = in.getExtras();
 				// The target has the form "type/novelId/bookOrder/chapterOrder"; "main/1/3/12"
@@ -191,8 +193,8 @@ public class BookDetailsActivity extends ActivityRef {
 				}
 				// currentBookIndex is 0-based: bookOrder 3 gives 2.
 				ChapterFormatter.currentBookIndex = bookOrder - 1;
-				AnalyticsLogger.saveString(bookType, "pref_default", "last_book_type");
-				AnalyticsLogger.logActivity(this);
+				AnalyticsLogger.put(bookType, "pref_default", "last_book_type");
+				AnalyticsLogger.attach(this);
 		}
 
 		@Override
@@ -210,14 +212,14 @@ public class BookDetailsActivity extends ActivityRef {
 				} else if (binding.commentsBox.getVisibility() == View.VISIBLE) {
 						binding.commentsBox.setVisibility(View.GONE);
 						binding.contentTranslationBox.setVisibility(View.GONE);
-				} else if (binding.viewsLikesBar.getVisibility() == View.VISIBLE) {
-						binding.viewsLikesBar.setVisibility(View.GONE);
+				} else if (binding.menuBookHeaderBox.getVisibility() == View.VISIBLE) {
+						binding.menuBookHeaderBox.setVisibility(View.GONE);
 				} else {
 						// double tap to exit.
 						if (backSnackbar == null) {
 								backSnackbar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
 								backSnackbar.setTextColor(ContextColors.getColor(R.color.brown));
-								backSnackbar.setBackground(ContextColors.getColor(R.color.fa));
+								backSnackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
 						}
 
 						// The first back press shows the hint; a second press while the hint is
@@ -254,7 +256,7 @@ public class BookDetailsActivity extends ActivityRef {
 		public final void onConfigurationChanged(Configuration newConfig) {
 				String lang = newConfig.locale.getLanguage();
 				// The app's chosen locale is reapplied rather than the one in newConfig.
-				LocaleHelper.updateContextLocale(getApplicationContext(), LocaleHelper.getLocale());
+				LocaleHelper.applyLocale(getApplicationContext(), LocaleHelper.getLocale());
 				super.onConfigurationChanged(newConfig);
 		}
 
@@ -262,7 +264,7 @@ public class BookDetailsActivity extends ActivityRef {
 		public final void attachBaseContext(Context base) {
 				// The locale is applied before super so the base context resolves resources in the
 				// app's chosen locale.
-				LocaleHelper.updateContextLocale(base, LocaleHelper.getLocale());
+				LocaleHelper.applyLocale(base, LocaleHelper.getLocale());
 				super.attachBaseContext(base);
 		}
 
@@ -305,28 +307,28 @@ public class BookDetailsActivity extends ActivityRef {
 				if (!initialized) {
 						// The integer selects which action the shared click listener performs.
 						binding.backButton.setOnClickListener(new BookDetailsClickListener(this, 0));
-						binding.commentBackButton.setOnClickListener(new BookDetailsClickListener(this, 8));
-						binding.viewsLikesBar.setVisibility(View.GONE);
+						binding.readTranslationButton.setOnClickListener(new BookDetailsClickListener(this, 8));
+						binding.menuBookHeaderBox.setVisibility(View.GONE);
 						binding.contentTranslationScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
 						binding.commentsReloadButton.setOnClickListener(new BookDetailsClickListener(this, 9));
 						binding.commentsButton.setOnClickListener(new BookDetailsClickListener(this, 10));
 						binding.goDownButton.setOnClickListener(new BookDetailsClickListener(this, 11));
 						binding.goTopButton.setOnClickListener(new BookDetailsClickListener(this, 12));
 						binding.prevChapterButton.setOnClickListener(new BookDetailsClickListener(this, 13));
-						binding.drawerButton.setOnClickListener(new DrawerClickListener(14));
+						binding.stopSpeakContentButton.setOnClickListener(new DrawerClickListener(14));
 						binding.contentScroll.setVisibility(View.GONE);
 						binding.contentTranslationBox.setVisibility(View.GONE);
 						if (!AnalyticsLogger.getBoolean("key_support_english", false)) {
 								binding.nextChapterButton.setVisibility(View.INVISIBLE);
 						}
 						binding.nextChapterButton.setOnClickListener(new BookDetailsClickListener(this, 14));
-						binding.novelTitleView.setOnClickListener(new BookDetailsClickListener(this, 1));
+						binding.chapterContentView.setOnClickListener(new BookDetailsClickListener(this, 1));
 						binding.contentTranslationScroll.setOnClickListener(new BookDetailsClickListener(this, 2));
 						binding.commentsBox.setVisibility(View.GONE);
 						binding.menuButton.setOnClickListener(new BookDetailsClickListener(this, 3));
 						binding.userCommentsList.addOnScrollListener(new CommentsScrollListener(1, this));
-						binding.bookPoster.setOnClickListener(new BookDetailsClickListener(this, 4));
-						binding.menuTitleView.setOnClickListener(new BookDetailsClickListener(this, 5));
+						binding.speakContentButton.setOnClickListener(new BookDetailsClickListener(this, 4));
+						binding.commentsMoreView.setOnClickListener(new BookDetailsClickListener(this, 5));
 						binding.contentTranslationBox.setOnClickListener(new BookDetailsClickListener(this, 6));
 						// bindChapterStats casts this tag to int, so it must hold an Integer
 						// before stats are bound; 1 means liked.
@@ -335,7 +337,7 @@ public class BookDetailsActivity extends ActivityRef {
 
 						Preconditions.requireAll(new View[]{
 								binding.contentTranslationScroll,
-								binding.novelTitleView});
+								binding.chapterContentView});
 						Preconditions.requireAll(new View[]{
 								binding.commentsReloadButton,
 								binding.commentsButton,
@@ -343,11 +345,11 @@ public class BookDetailsActivity extends ActivityRef {
 								binding.goTopButton,
 								binding.nextChapterButton,
 								binding.prevChapterButton,
-								binding.drawerButton,
+								binding.stopSpeakContentButton,
 								binding.menuButton,
 								binding.adViewBanner,
 								binding.adViewBannerStartApp,
-								binding.bannerContent,
+								binding.adViewBannerContent,
 								binding.mrecContent});
 
 						// The counter starts at the limit itself. With a limit of 5, the first
@@ -363,7 +365,7 @@ public class BookDetailsActivity extends ActivityRef {
 
 				// Banners are requested on every onStart, not only on the first one.
 				AdsConfig.loadBanner(binding.adViewBanner);
-				AdsConfig.loadBanner(binding.bannerContent);
+				AdsConfig.loadBanner(binding.adViewBannerContent);
 				if (!adsEnabled) {
 						AdsConfig.loadBanner(binding.adViewBannerStartApp);
 						AdsConfig.loadBanner(binding.mrecContent);
@@ -383,7 +385,7 @@ public class BookDetailsActivity extends ActivityRef {
 								ChapterFormatter.formatBookOrder(bookOrder),
 								chapters.size() > 0 ? "> " + chapters.get(chapterIndex).getTitle() : ""
 						};
-						AnalyticsLogger.saveString(String.format("%s > %s %s", args), "pref_default", "ma");
+						AnalyticsLogger.put(String.format("%s > %s %s", args), "pref_default", "ma");
 				} catch (Exception e) {
 						e.printStackTrace();
 				}
@@ -430,7 +432,7 @@ public class BookDetailsActivity extends ActivityRef {
 				}
 
 				// The pending action receives the previous book order.
-				loadBookChapters(new PendingAction(this, preIndex, 16));
+				loadBookChapters(new to0(this, preIndex, 16));
 		}
 
 		/**
@@ -451,17 +453,17 @@ public class BookDetailsActivity extends ActivityRef {
 						// Clears the selection on the old row and sets it on the new one,
 						// refreshing both so the list highlight follows.
 						chapters.get(chapterIndex).selected = false;
-						chapterAdapter.refreshItem(chapterIndex);
+						chapterAdapter.notifyItemChanged(chapterIndex);
 
 						chapterIndex = index;
 						scrollY = ReadingPrefsKt.getLastReadChapterTextPos(bookOrder, chapterIndex, bookType);
 						ReadingPrefsKt.setLastReadChapterTextPos(bookType, bookOrder, chapterIndex, scrollY);
 
 						chapters.get(chapterIndex).selected = true;
-						chapterAdapter.refreshItem(chapterIndex);
+						chapterAdapter.notifyItemChanged(chapterIndex);
 						ReadingPrefsKt.setLastReadChapter(bookOrder, chapterIndex, bookType);
 						ReadingPrefsKt.setLastReadChapterTitle(bookType, bookOrder, chapters.get(chapterIndex).getTitle());
-						binding.viewsLikesBar.setVisibility(View.GONE);
+						binding.menuBookHeaderBox.setVisibility(View.GONE);
 						adCounter++;
 
 						// With a limit of 5, a notice appears when the counter reaches 4 and the
@@ -469,7 +471,7 @@ public class BookDetailsActivity extends ActivityRef {
 						if (AnalyticsLogger.getInt(5, "chapter_limit_ads") > 1 && adCounter == (AnalyticsLogger.getInt(5, "chapter_limit_ads") - 1)) {
 								SnackBar notice = SnackBar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", -1);
 								notice.setTextColor(ContextColors.getColor(R.color.snack_text));
-								notice.setBackground(ContextColors.getColor(R.color.snack_bg));
+								notice.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
 
 								if (!notice.isShown()) {
 										notice.show();
@@ -480,7 +482,7 @@ public class BookDetailsActivity extends ActivityRef {
 								if (adSnackbar == null) {
 									adSnackbar = SnackBar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", -1);
 									adSnackbar.setTextColor(ContextColors.getColor(R.color.brown));
-									adSnackbar.setBackground(ContextColors.getColor(R.color.fa));
+									adSnackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
 								}
 
 								if (!adSnackbar.isShown()) {
@@ -495,9 +497,9 @@ public class BookDetailsActivity extends ActivityRef {
 				}
 		}
 
-		public final void loadBookChapters(PendingAction... callback) {
+		public final void loadBookChapters(to0... callback) {
 				// Only the first callback is used; any further ones are ignored.
-				final PendingAction fCallback = callback.length > 0 ? callback[0] : null;
+				final to0 fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
@@ -513,7 +515,7 @@ public class BookDetailsActivity extends ActivityRef {
 
 				int novel = novelId;
 				int book = bookOrder;
-				BookChaptersLoadListener listener = new BookChaptersLoadListener(this, 0, fCallback);
+				ContentCallback listener = new ContentCallback(this, 0, fCallback);
 				String cacheFile = String.format("book_chapters_%d_%d", novel, book);
 				Bundle params = new Bundle();
 				params.putString("tag", "sync_BookChaptersHeaders");
@@ -521,18 +523,18 @@ public class BookDetailsActivity extends ActivityRef {
 				params.putString("a", "b_info");
 				params.putString("n", String.valueOf(novel));
 				params.putString("b", String.valueOf(book));
-				params.putString("l", LocaleHelper.getLocaleCode());
-				AppUtils.sync(AppUtils.apiClient, params, 4, listener);
+				params.putString("l", LocaleHelper.getLanguage());
+				AppUtils.sendSyncRequest(AppUtils.syncUrl, params, 4, listener);
 		}
 
-		public final void loadChapter(PendingAction... callback) {
-				final PendingAction fCallback = callback.length > 0 ? callback[0] : null;
+		public final void loadChapter(to0... callback) {
+				final to0 fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
 						// The cache name uses the 1-based chapter and the locale code;
 						// chapterIndex 11 of novel 1, book 3 in "en" gives "chapter_1_3_12_en".
-						String fileName = String.format("chapter_%d_%d_%d_%s", novelId, bookOrder, chapterIndex + 1, LocaleHelper.getLocaleCode());
+						String fileName = String.format("chapter_%d_%d_%d_%s", novelId, bookOrder, chapterIndex + 1, LocaleHelper.getLanguage());
 						cacheTask.refresh();
 						if (!cacheTask.status.equals("done")) {
 								AppUtils.deleteDbFile(fileName);
@@ -551,7 +553,7 @@ public class BookDetailsActivity extends ActivityRef {
 				}
 
 				ChapterItem chapter = chapters.get(chapterIndex);
-				AppUtils.syncChapterComments(novelId, chapter.chapterOrder, chapter.chapterId, page, pageSize, new CommentsLoadListener(this, chapter, 0));
+				AppUtils.syncChapterComments(novelId, chapter.chapterOrder, chapter.id, page, pageSize, new CommentsLoadListener(this, chapter, 0));
 		}
 
 		/**
@@ -574,26 +576,26 @@ public class BookDetailsActivity extends ActivityRef {
 								ChapterFormatter.formatBookOrder(bookOrder),
 								chapters.size() > 1 ? "> " + chapters.get(chapterIndex).getTitle() : ""
 						};
-						binding.commentsTitleView.setText(String.format("%s > %s %s", args));
+						binding.chapterTitleUiView.setText(String.format("%s > %s %s", args));
 				}
 
 				binding.backButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
-				binding.commentBackButton.setVisibility(uiVisible && chapters.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+				binding.readTranslationButton.setVisibility(uiVisible && chapters.size() > 1 ? View.VISIBLE : View.INVISIBLE);
 				binding.menuButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.nextChapterButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.prevChapterButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
-				binding.drawerButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
+				binding.stopSpeakContentButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.goTopButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.goDownButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.commentsReloadButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
 				binding.commentsButton.setVisibility(uiVisible ? View.VISIBLE : View.INVISIBLE);
-				binding.commentsTitleView.clearAnimation();
+				binding.chapterTitleUiView.clearAnimation();
 				if (uiVisible) {
 						// show interface.
-						YoYo.with(Techniques.SlideInDown).duration(500).onStart(new BookDetailsCallback(this, 0)).playOn(binding.commentsTitleView);
+						YoYo.with(Techniques.SlideInDown).duration(500).onStart(new BookDetailsCallback(this, 0)).playOn(binding.chapterTitleUiView);
 				} else {
 						// hide interface.
-						YoYo.with(Techniques.SlideOutUp).duration(500).onEnd(new BookDetailsCallback(this, 1)).playOn(binding.commentsTitleView);
+						YoYo.with(Techniques.SlideOutUp).duration(500).onEnd(new BookDetailsCallback(this, 1)).playOn(binding.chapterTitleUiView);
 				}
 				// Must follow the loop above, which may have made the button visible, so it stays
 				// hidden unless English support is enabled.
@@ -620,16 +622,16 @@ public class BookDetailsActivity extends ActivityRef {
 		}
 
 		public final void bindChapterStats(ChapterItem chapter) {
-				binding.commentsMoreView.setText(CountFormatter.format(Long.valueOf(chapter.commentCount)));
+				binding.chapterViewsView.setText(CountFormatter.format(Long.valueOf(chapter.views)));
 
 				// The tag is the liked state set in onStart, 1 meaning liked.
 				boolean isLiked = (int) binding.chapterLikesView.getTag() == 1; //1 = like
-				binding.chapterLikesView.setText(CountFormatter.format(Long.valueOf(chapter.likeCount)));
+				binding.chapterLikesView.setText(CountFormatter.format(Long.valueOf(chapter.likes)));
 
 				if (isLiked) {
-						ViewUtils.setDrawable(binding.chapterLikesView, R.drawable.ic_likes_filled);
+						ViewHelper.setDrawable(binding.chapterLikesView, R.drawable.ic_likes_filled);
 				} else {
-						ViewUtils.setDrawable(binding.chapterLikesView, R.drawable.ic_likes_outline);
+						ViewHelper.setDrawable(binding.chapterLikesView, R.drawable.ic_likes_outline);
 				}
 		}
 

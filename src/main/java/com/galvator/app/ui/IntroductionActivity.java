@@ -12,15 +12,15 @@ import android.widget.EditText;
 
 import ads.AdsConfig;
 import app.analytics.AppUtils;
-import base.ActivityRef;
-import binding.BindingInflater;
+import app.ui.BaseActivity;
+import binding.BaseBinding;
 import app.bookdetails.listeners.DataLoadCallback;
 import app.collections.ReadingPrefsKt;
 import app.databinding.HtmlContentBindingBase;
 import listeners.CloseListener;
 import locale.LocaleHelper;
 import logging.AnalyticsLogger;
-import tracking.Analytics;
+import analytics.Analytics;
 import v4.ContextColors;
 import widgets.SnackBar;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Shows the introduction content for introType 1. Its scroll position is stored under the fixed
  * key "intro", book 1, chapter 0.
  */
-public class IntroductionActivity extends ActivityRef {
+public class IntroductionActivity extends BaseActivity {
 
 		public static final int DEFAULT_REQUEST_CODE = 0;
 
@@ -46,13 +46,13 @@ public class IntroductionActivity extends ActivityRef {
 		@Override
 		public final void onCreate(Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
-				binding = (HtmlContentBindingBase) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_introduction);
+				binding = (HtmlContentBindingBase) BaseBinding.inflate(getLayoutInflater(), R.layout.activity_introduction);
 				setContentView(binding.root);
 
 				FrameworkApplication.setActivity(this);
-				Analytics.initialize();
+				Analytics.init();
 				Analytics.trackScreen();
-				AnalyticsLogger.logActivity(this);
+				AnalyticsLogger.attach(this);
 		}
 
 		@Override
@@ -67,7 +67,7 @@ public class IntroductionActivity extends ActivityRef {
 				if (backSnackbar == null) {
 						backSnackbar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
 						backSnackbar.setTextColor(ContextColors.getColor(R.color.snack_text));
-						backSnackbar.setBackground(ContextColors.getColor(R.color.snack_bg));
+						backSnackbar.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
 				}
 
 				if (!backSnackbar.isShown()) {
@@ -99,7 +99,7 @@ public class IntroductionActivity extends ActivityRef {
 		@Override
 		public final void onConfigurationChanged(Configuration newConfig) {
 				String lang = newConfig.locale.getLanguage();
-				LocaleHelper.updateContextLocale(getApplicationContext(), LocaleHelper.getLocale());
+				LocaleHelper.applyLocale(getApplicationContext(), LocaleHelper.getLocale());
 				super.onConfigurationChanged(newConfig);
 		}
 
@@ -107,7 +107,7 @@ public class IntroductionActivity extends ActivityRef {
 		public final void attachBaseContext(Context base) {
 				// The locale is applied before super so the base context uses the app's chosen
 				// locale.
-				LocaleHelper.updateContextLocale(base, LocaleHelper.getLocale());
+				LocaleHelper.applyLocale(base, LocaleHelper.getLocale());
 				super.attachBaseContext(base);
 		}
 

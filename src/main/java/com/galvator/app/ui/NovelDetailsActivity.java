@@ -18,16 +18,16 @@ import app.analytics.AppUtils;
 import app.collections.ReadingPrefsKt;
 import app.databinding.NovelBindingBase;
 
-import adapters.ChapterAdapter;
+import reader.ChapterAdapter;
 
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
-import models.Book;
+import novels.Book;
 
 import logging.AnalyticsLogger;
 
-import i.n_2;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -37,19 +37,19 @@ import locale.LocaleHelper;
 
 import analytics.Analytics;
 
-import colors.ContextColors;
+import v4.ContextColors;
 
-import formatting.ChapterFormatter;
+import network.ChapterFormatter;
 
-import y0.e_2;
+import binding.BaseBinding;
 
-import y9.m_2;
+import widgets.SnackBar;
 
 /**
  * Screen for one novel category, chosen by the "type" extra (default "main"). It shows the chapter
  * list and a header with the last-read position.
  */
-public class NovelDetailsActivity extends n_2 {
+public class NovelDetailsActivity extends BaseActivity {
 
   @Override
   public final void applyOverrideConfiguration(Configuration config) {
@@ -70,7 +70,7 @@ public class NovelDetailsActivity extends n_2 {
   public static final int DEFAULT_FLAG = 0;
   public NovelBindingBase binding;
   public int novelId = 1;
-  public m_2 snackBar;
+  public SnackBar snackBar;
   public boolean contentLoaded = false;
   public String type = "main";
   public final ArrayList<Book> chapters = new ArrayList<>();
@@ -122,9 +122,9 @@ public class NovelDetailsActivity extends n_2 {
 
       binding.titleText.setText(String
                                   .format("%s > %s %s",
-                                        ChapterFormatter.formatType(type),
+                                        ChapterFormatter.formatBookType(type),
                                         ChapterFormatter
-                                              .formatBook(ReadingPrefsKt
+                                              .formatBookOrder(ReadingPrefsKt
                                                        .getLastBookOrder(
                                                              ReadingPrefsKt
                                                                    .getLastBookType())),
@@ -141,14 +141,14 @@ public class NovelDetailsActivity extends n_2 {
   public final void onBackPressed() {
     // Built on the first back press and reused for every later one.
     if (snackBar == null) {
-      snackBar = m_2.g(findViewById(android.R.id.content), R.string.tap_to_back);
-      snackBar.k(ContextColors.getColor(R.color.snack_text));
-      snackBar.j(ContextColors.getColor(R.color.continue_reading_bg));
+      snackBar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+      snackBar.setTextColor(ContextColors.getColor(R.color.snack_text));
+      snackBar.setBackgroundColor(ContextColors.getColor(R.color.continue_reading_bg));
     }
-    // While f() is false, back only calls l() on the tap_to_back snackbar. Once f() is true, back
+    // While isShown() is false, back only calls show() on the tap_to_back snackbar. Once it is true, back
     // finishes the activity.
-    if (!snackBar.f()) {
-      snackBar.l();
+    if (!snackBar.isShown()) {
+      snackBar.show();
     }
     else {
       finish();
@@ -169,13 +169,13 @@ public class NovelDetailsActivity extends n_2 {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = (NovelBindingBase) e_2.I0(getLayoutInflater(), R.layout.activity_novel_details);
-    setContentView(binding.p);
+    binding = (NovelBindingBase) BaseBinding.inflate(getLayoutInflater(), R.layout.activity_novel_details);
+    setContentView(binding.root);
 
     FrameworkApplication.setActivity(this);
     Analytics.init();
     Analytics.refresh();
-    LocaleHelper.handleIntent(getIntent());
+    LocaleHelper.logIntent(getIntent());
     Bundle extras = getIntent().getExtras();
     if (extras != null && extras.containsKey("type")) {
       type = extras.getString("type");
@@ -188,7 +188,7 @@ public class NovelDetailsActivity extends n_2 {
     }
 
     LocaleHelper.handleExtras(extras);
-    AnalyticsLogger.putString(type, "pref_default", "last_book_type");
+    AnalyticsLogger.put(type, "pref_default", "last_book_type");
     AnalyticsLogger.attach(this);
   }
 
@@ -208,19 +208,19 @@ public class NovelDetailsActivity extends n_2 {
     // Re-registered so this activity is current again after returning from another screen.
     FrameworkApplication.setActivity(this);
     int chaptersCount = chapters.size();
-    // Runs only once chapters have loaded. currentIndex and ChapterFormatter.selectedIndex must
+    // Runs only once chapters have loaded. currentIndex and ChapterFormatter.currentBookIndex must
     // both be below chapters.size().
     if (chaptersCount > 0) {
       if (currentIndex >= 0 && chapters.size() > 0) {
         // The old row is cleared before the new one is marked, so at most one row is selected. A
         // negative selectedIndex leaves none selected.
         chapters.get(currentIndex).selected = false;
-        adapter.e(currentIndex);
+        adapter.notifyItemChanged(currentIndex);
 
-        currentIndex = ChapterFormatter.selectedIndex;
+        currentIndex = ChapterFormatter.currentBookIndex;
         if (currentIndex >= 0) {
           chapters.get(currentIndex).selected = true;
-          adapter.e(currentIndex);
+          adapter.notifyItemChanged(currentIndex);
         }
       }
       updateTitle();
@@ -256,7 +256,7 @@ public class NovelDetailsActivity extends n_2 {
       titleView.setText(titleRes);
       binding.bottomImage.setOnClickListener(new NovelDetailsClickListener(this, 2));
       this.updateTitle();
-      AppUtils.loadNovel(novelId, new DataLoadCallback(this, true, 1));
+      AppUtils.syncNovelBooksHeaders(novelId, new DataLoadCallback(this, true, 1));
       this.contentLoaded = true;
     }
 

@@ -18,11 +18,11 @@ import android.widget.EditText;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
-import movies.MovieAdapter;
+import fc.MovieAdapter;
 
 import logging.AnalyticsLogger;
 
-import i.n_2;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -32,16 +32,16 @@ import locale.LocaleHelper;
 
 import analytics.Analytics;
 
-import colors.ContextColors;
+import v4.ContextColors;
 
-import y0.e_2;
+import binding.BaseBinding;
 
-import y9.m_2;
+import widgets.SnackBar;
 
 /**
  * Screen listing movies. An optional "target" extra gives an index.
  */
-public class WatchMoviesActivity extends n_2 {
+public class WatchMoviesActivity extends BaseActivity {
 
   @Override
   public final void applyOverrideConfiguration(Configuration config) {
@@ -57,7 +57,7 @@ public class WatchMoviesActivity extends n_2 {
 
   public static final int DEFAULT_FLAG = 0;
   public MoviesBindingBase binding;
-  public m_2 snackBar;
+  public SnackBar snackBar;
   public MovieAdapter adapter;
   public boolean contentLoaded = false;
   public final ArrayList movies = new ArrayList();
@@ -99,7 +99,7 @@ public class WatchMoviesActivity extends n_2 {
     params.putString("tag", "sync_MoviesData");
     params.putString("cacheFile", "watch_movies");
     params.putString("a", "m_all");
-    params.putString("l", LocaleHelper.getLanguageCode());
+    params.putString("l", LocaleHelper.getLanguage());
 
     AppUtils.sendSyncRequest(AppUtils.syncUrl, params, 4, cb);
   }
@@ -111,15 +111,15 @@ public class WatchMoviesActivity extends n_2 {
 
   @Override
   public final void onBackPressed() {
-    // Built once and reused. Back finishes only when f() is true; otherwise it calls l() on the
+    // Built once and reused. Back finishes only when isShown() is true; otherwise it calls show() on the
     // tap_to_back snackbar.
     if (snackBar == null) {
-      snackBar = m_2.g(findViewById(android.R.id.content), R.string.tap_to_back);
-      snackBar.k(ContextColors.getColor(R.color.snack_text));
-      snackBar.j(ContextColors.getColor(R.color.snack_bg));
+      snackBar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+      snackBar.setTextColor(ContextColors.getColor(R.color.snack_text));
+      snackBar.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
     }
-    if (!snackBar.f()) {
-      snackBar.l();
+    if (!snackBar.isShown()) {
+      snackBar.show();
     }
     else {
       finish();
@@ -138,15 +138,15 @@ public class WatchMoviesActivity extends n_2 {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = (MoviesBindingBase) e_2.I0(getLayoutInflater(), R.layout.activity_watch_movies);
-    setContentView(binding.p);
+    binding = (MoviesBindingBase) BaseBinding.inflate(getLayoutInflater(), R.layout.activity_watch_movies);
+    setContentView(binding.root);
 
     FrameworkApplication.setActivity(this);
     Analytics.init();
     Analytics.refresh();
     AnalyticsLogger.attach(this);
     Intent intent = getIntent();
-    LocaleHelper.handleIntent(intent);
+    LocaleHelper.logIntent(intent);
     Bundle extras = intent.getExtras();
     if (extras != null) {
       // A non-numeric or null "target" falls back to -1 instead of throwing. Both returns only end

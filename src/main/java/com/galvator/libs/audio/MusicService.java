@@ -17,7 +17,7 @@ public class MusicService extends Service implements
         MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener {
 
-    public final MusicBinder binder = new MusicBinder();
+    public final MusicBinder binder = new MusicBinder(this);
     public MediaPlayer player;
 
     @Override

@@ -13,7 +13,7 @@ import com.galvator.libs.FrameworkApplication;
 
 import actions.NotifyAction;
 
-import extras.BundleReader;
+import app.util.BundleUtils;
 
 import app.lifecycle.ActivityForegroundTracker;
 
@@ -21,11 +21,11 @@ import app.dialog.BlockingPopup;
 import app.dialog.NotificationHelper;
 import app.dialog.NotificationItem;
 
-import prefs.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import app.collections.ReadingPrefsKt;
 
-import tasks.MainThreadTask;
+import threads.MainThreadTask;
 
 import v4.ContextColors;
 import v4.IdProvider;
@@ -35,16 +35,16 @@ import v4.IdProvider;
  * replaced by the payload's "action" value, so the switch below sees the payload action.
  */
 public class MyBroadcastReceiver extends BroadcastReceiver {
+    public MainThreadTask task;
+
     public MyBroadcastReceiver() {
     }
 
     /**
-     * The task is posted to the main looper and runs after this constructor returns. Posting it
-     * does not register this receiver.
+     * The task runs on the main thread each time "fcm_online_notif_arrived" is received.
      */
     public MyBroadcastReceiver(final MainThreadTask main) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(main);
+        task = main;
     }
 
     @Override
@@ -66,16 +66,16 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 final Bundle bundle = intent.getExtras();
                 if (bundle != null) {
                     // the payload's own action replaces the intent action for the dispatch below
-                    action                    = BundleReader.getString(bundle, "action", "fcm.info");
-                    final String type         = BundleReader.getString(bundle, "type", "info");
-                    final String reason       = BundleReader.getString(bundle, "reason", "info");
-                    final String bigTitle     = BundleReader.getString(bundle, "bigTitle", "New Message");
-                    final String dataUrl      = BundleReader.readString(bundle, "dataUrl");
-                    final String dataValue    = BundleReader.readString(bundle, "dataValue");
+                    action                    = BundleUtils.getString(bundle, "action", "fcm.info");
+                    final String type         = BundleUtils.getString(bundle, "type", "info");
+                    final String reason       = BundleUtils.getString(bundle, "reason", "info");
+                    final String bigTitle     = BundleUtils.getString(bundle, "bigTitle", "New Message");
+                    final String dataUrl      = BundleUtils.getString(bundle, "dataUrl");
+                    final String dataValue    = BundleUtils.getString(bundle, "dataValue");
                     // The default is the current time in milliseconds as a decimal string. A
                     // non-numeric "date" makes the parseLong call below throw, and the rest of
                     // onReceive does not run.
-                    final String date         = BundleReader.getString(bundle, "date", System.currentTimeMillis() + "");
+                    final String date         = BundleUtils.getString(bundle, "date", System.currentTimeMillis() + "");
 
                     final String notifTitle   = intent.getStringExtra("title");
                     final String notifBody    = intent.getStringExtra("body");
@@ -84,9 +84,9 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
                     // The "title", "body" and "imageUrl" extras win over the "notifTitle",
                     // "notifBody" and "notifImageUrl" payload keys. Either source may be null.
-                    final String title = (notifTitle != null) ? notifTitle : BundleReader.readString(bundle, "notifTitle");
-                    final String body  = (notifBody != null)  ? notifBody  : BundleReader.readString(bundle, "notifBody");
-                    final String image = (notifImage != null) ? notifImage : BundleReader.readString(bundle, "notifImageUrl");
+                    final String title = (notifTitle != null) ? notifTitle : BundleUtils.getString(bundle, "notifTitle");
+                    final String body  = (notifBody != null)  ? notifBody  : BundleUtils.getString(bundle, "notifBody");
+                    final String image = (notifImage != null) ? notifImage : BundleUtils.getString(bundle, "notifImageUrl");
 
                     item.action = action;
                     item.title = title;
@@ -101,7 +101,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                     item.seen  = 0;
 
                     // Uses the payload's "nid" when present, otherwise a freshly generated key.
-                    item.notificationKey  = BundleReader.getString(bundle, "nid", IdProvider.newId());
+                    item.notificationKey  = BundleUtils.getString(bundle, "nid", IdProvider.newId());
 
                     item.toJson();
                 }
@@ -125,7 +125,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
                 {
                     final NotifyAction NA = new NotifyAction(5);
-                    dialog.handleAction(NA);
+                    dialog.show2(NA);
                 }
 
                 {
@@ -146,12 +146,12 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                     throw new IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get");
                 }
                 // The reminder is posted only while the app is not in the foreground.
-                if (tracker.foreground) {
+                if (tracker.inForeground) {
                     //pass
                 } else {
                     NotificationHelper.showReminderNotification(
                             R.drawable.ic_notif_important_v24,
-                            ContextColors.getText( R.string.continue_reading),
+                            ContextColors.getString( R.string.continue_reading),
                             ReadingPrefsKt.getLastBookType()
                     );
                 }
@@ -164,7 +164,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 NotificationHelper.showReminderNotification(
                         resIcon,
                         ContextColors.getString(  R.string.continue_reading),
-                        AnalyticsLogger.getPreference("pref_default", "ma", ContextColors.getString( R.string.continue_reading))
+                        AnalyticsLogger.getString("pref_default", "ma", ContextColors.getString( R.string.continue_reading))
                 );
 
                 break;
@@ -210,8 +210,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    final int bookId = ReadingPrefsKt.getLastReadBook(bookType);
-                    final int chapterId = ReadingPrefsKt.getLastReadChapter(bookType, bookId);
+                    final int bookId = ReadingPrefsKt.getLastBookOrder(bookType);
+                    final int chapterId = ReadingPrefsKt.getLastReadChapter(bookType, bookId) + 1;
                     // For example, bookType "couple" with book 12 and chapter 3 gives
                     // "reader/couple/3/12/3".
                     targetPair[1] = String.format(
@@ -235,6 +235,10 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
                 }
+                break;
+            }
+            case "fcm_online_notif_arrived": {
+                if (task != null) task.run();
                 break;
             }
         }

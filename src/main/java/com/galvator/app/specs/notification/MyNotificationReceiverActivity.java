@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.galvator.libs.FrameworkApplication;
 
-import i.n_2;
+import app.ui.BaseActivity;
 
 import locale.LocaleHelper;
 
@@ -14,7 +14,7 @@ import locale.LocaleHelper;
  * Trampoline that forwards the incoming intent to the app's launcher activity and finishes at
  * once.
  */
-public class MyNotificationReceiverActivity extends n_2 {
+public class MyNotificationReceiverActivity extends BaseActivity {
 
     public static void forwardToLauncher(Context ctx, Intent intent) {
         try {
@@ -30,8 +30,8 @@ public class MyNotificationReceiverActivity extends n_2 {
             launcher.putExtras(intent);
 
 
-            LocaleHelper.processIntent(intent);
-            LocaleHelper.processIntent(launcher);
+            LocaleHelper.logIntent(intent);
+            LocaleHelper.logIntent(launcher);
 
 
             final Context app = FrameworkApplication.getContext();

@@ -8,12 +8,10 @@ import androidx.work.WorkerParameters;
 
 import com.galvator.daomubiji.R;
 
-import f2.i_2;
-import f2.r_2;
 
 import app.dialog.NotificationHelper;
 
-import prefs.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import v4.ContextColors;
 
@@ -33,9 +31,9 @@ public class MyWorkRequestReminder extends Worker {
         NotificationHelper.showReminderNotification(
                 resIcon,
                 ContextColors.getString( R.string.continue_reading),
-                AnalyticsLogger.getPreference("pref_default", "ma", ContextColors.getString( R.string.continue_reading))
+                AnalyticsLogger.getString("pref_default", "ma", ContextColors.getString( R.string.continue_reading))
         );
 
-        return new r_2(i_2.b);
+        return ListenableWorker.Result.success();
     }
 }

@@ -7,6 +7,6 @@ public class db1 {
     }
 
     public kd1 c() {
-        return new kd1();
+        return new kd1(new byte[0]);
     }
 }

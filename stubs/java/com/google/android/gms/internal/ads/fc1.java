@@ -10,6 +10,6 @@ public class fc1 {
     }
 
     public kd1 c() {
-        return new kd1();
+        return new kd1(new byte[0]);
     }
 }

@@ -10,8 +10,8 @@ public class gb1 {
         return 0;
     }
 
-    public kd1 B() {
-        return new kd1();
+    public bd1 B() {
+        return new bd1();
     }
 
     public va1 A() {

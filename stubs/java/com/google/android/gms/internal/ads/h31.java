@@ -1,6 +1,8 @@
+// Stand-in for the ads SDK's future callback.
 package com.google.android.gms.internal.ads;
 
-// Stand-in for the ads SDK's function type.
 public interface h31 {
-    Object d(Object input) throws org.json.JSONException;
+    void h(Object result);
+
+    void s(Throwable failure);
 }

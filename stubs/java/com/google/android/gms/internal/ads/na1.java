@@ -10,8 +10,8 @@ public class na1 {
         return 0;
     }
 
-    public kd1 A() {
-        return new kd1();
+    public bd1 A() {
+        return new bd1();
     }
 
     public va1 z() {

@@ -11,7 +11,7 @@ public class pb1 {
     }
 
     public kd1 A() {
-        return new kd1();
+        return new kd1(new byte[0]);
     }
 
     public Object z() {

@@ -13,6 +13,6 @@ public class w91 {
     }
 
     public kd1 c() {
-        return new kd1();
+        return new kd1(new byte[0]);
     }
 }

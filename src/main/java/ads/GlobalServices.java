@@ -1,0 +1,9 @@
+package ads;
+
+import app.media.AdUtilities;
+
+// The ads SDK's shared services.
+public final class GlobalServices {
+    public static final GlobalServices instance = new GlobalServices();
+    public final AdUtilities utilities = new AdUtilities();
+}

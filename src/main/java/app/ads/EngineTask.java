@@ -1,0 +1,5 @@
+package app.ads;
+
+// A running load job.
+public interface EngineTask {
+}

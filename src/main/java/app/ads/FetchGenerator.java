@@ -1,0 +1,8 @@
+package app.ads;
+
+// One way of fetching data for a load: started, and cancelled.
+public interface FetchGenerator {
+    boolean startNext();
+
+    void cancel();
+}

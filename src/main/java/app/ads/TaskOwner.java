@@ -1,0 +1,5 @@
+package app.ads;
+
+// The owner told about a load's result.
+public interface TaskOwner {
+}

@@ -1,0 +1,5 @@
+package app.connection;
+
+// A client-side service interface.
+public interface ClientInterface {
+}

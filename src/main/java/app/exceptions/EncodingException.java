@@ -1,0 +1,8 @@
+package app.exceptions;
+
+// Thrown when a value can't be encoded.
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
+}

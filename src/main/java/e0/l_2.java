@@ -1,0 +1,44 @@
+package e0;
+
+import android.os.AsyncTask;
+
+import com.galvator.app.specs.notification.MyIntentService;
+
+// Works through MyIntentService's queue in the background, then tells the service it is done.
+public final class l_2 extends AsyncTask<Void, Void, Void> {
+    public final MyIntentService service;
+
+    public l_2(MyIntentService service) {
+        this.service = service;
+    }
+
+    @Override
+    protected final Void doInBackground(Void... voids) {
+        if (service.jobEngine != null) {
+            while (service.jobEngine.a()) {
+            }
+            return null;
+        }
+        n_2 work;
+        while ((work = next()) != null) {
+            work.a();
+        }
+        return null;
+    }
+
+    public final n_2 next() {
+        synchronized (service.commands) {
+            return service.commands.isEmpty() ? null : service.commands.remove(0);
+        }
+    }
+
+    @Override
+    protected final void onCancelled(Void result) {
+        service.onProcessorDone();
+    }
+
+    @Override
+    protected final void onPostExecute(Void result) {
+        service.onProcessorDone();
+    }
+}

@@ -1,0 +1,6 @@
+package function;
+
+// A function of no arguments.
+public interface Invocable {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package startup;
+
+// Addresses outside the content API.
+public final class Urls {
+    public static String updateCheckUrl = "https://app-server.example/products/hestia/update.php";
+}

@@ -1,0 +1,49 @@
+package threads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galvator.app.MainActivity;
+import com.galvator.app.ui.WatchMoviesActivity;
+import com.galvator.app.specs.notification.MyBroadcastReceiver;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.dialog.ReminderTask;
+import app.session.SessionManager;
+import logging.AnalyticsLogger;
+
+// A Runnable posted to the main thread; kind picks the job.
+public final class MainThreadTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public MainThreadTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2: // MainActivity's notification badge follows the unread notifications
+                ((MainActivity) target).binding.dividerView.setVisibility(SessionManager.getInstance().hasUnreadNotifications() ? View.VISIBLE : View.GONE);
+                return;
+            case 7: { // HNotificationService's 30 s check: in the first half of the chosen minute ("bo"), remind
+                ReminderTask task = (ReminderTask) target;
+                Calendar now = Calendar.getInstance();
+                String time = String.format(Locale.US, "%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+                if (now.get(Calendar.SECOND) < 30 && time.equals(AnalyticsLogger.getString("pref_default", "bo", ""))) {
+                    task.service.sendBroadcast(new Intent(task.service, MyBroadcastReceiver.class).setAction("schedule.reminder"));
+                }
+                return;
+            }
+            case 6: // WatchMoviesActivity scrolls its movie list to the "target" movie
+                ((WatchMoviesActivity) target).binding.recyclerView.scrollToPosition(((WatchMoviesActivity) target).targetIndex);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package v4;
+
+import android.os.Looper;
+
+// Argument and thread checks.
+public final class Preconditions {
+    public static void checkNotMainThread(String message) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkNotHandlerThread() {
+        Looper looper = Looper.myLooper();
+        if (looper != null && looper.getThread().getName().equals("GoogleApiHandler")) {
+            throw new IllegalStateException("Must not be called on GoogleApiHandler thread.");
+        }
+    }
+
+    public static void requireAll(Object[] values) {
+        for (Object value : values) {
+            if (value == null) {
+                throw new NullPointerException("required value is null");
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package workmanager;
+
+// An ads background task.
+public abstract class BaseCacheTask {
+    public abstract void execute();
+}

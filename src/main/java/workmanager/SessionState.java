@@ -1,0 +1,5 @@
+package workmanager;
+
+// The ads SDK's session state.
+public interface SessionState {
+}

@@ -1,0 +1,43 @@
+package app.connection;
+
+import static org.junit.Assert.*;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import app.bookdetails.listeners.ChapterLoadListener;
+
+import com.galvator.app.ui.BookDetailsActivity;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import reader.ChapterItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskDispatcherTest {
+    @Test
+    public void statsReachTheReaderAndANewRevisionOffersAReload() throws Exception {
+        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class).create().get();
+        ChapterItem current = new ChapterItem(5, 1, 1, 1, 1, "", "", "", "");
+        current.revision = 1;
+        activity.chapters.clear();
+        activity.chapters.add(current);
+        activity.chapterIndex = 0;
+        ChapterLoadListener listener = new ChapterLoadListener(activity, "vi", 0);
+        new TaskDispatcher(13, listener).onContentLoaded(new JSONArray("[{\"id\":5,\"novel_id\":1,\"volume_id\":1,\"chapter_index\":1,\"chapter_order\":1,\"views\":42,\"likes\":7,\"rev\":2}]"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.binding.chapterViewsView.getText().toString().contains("42"));
+        assertTrue(activity.binding.chapterLikesView.getText().toString().contains("7"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        java.io.File cached = activity.getFileStreamPath("chapter_1_1_1_vi");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(cached.exists());
+    }
+}

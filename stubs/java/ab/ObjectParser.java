@@ -1,0 +1,5 @@
+package ab;
+
+// Stand-in for a Firebase component type.
+public class ObjectParser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's native ad view.
+package adsapi;
+
+public class NativeAdViewSpec {
+}

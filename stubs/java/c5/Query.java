@@ -1,0 +1,6 @@
+package c5;
+
+// Stand-in for a WorkManager query.
+public interface Query {
+    Object query(o2.Criteria criteria);
+}

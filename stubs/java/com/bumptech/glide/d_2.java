@@ -1,0 +1,10 @@
+// Stand-in for Glide's obfuscated view-lookup helper.
+package com.bumptech.glide;
+
+import android.view.View;
+
+public final class d_2 {
+    public static View f(View root, int id) {
+        return root.findViewById(id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK media-player type.
+package com.google.android.gms.internal.ads;
+
+public class fk1 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Guava's UnmodifiableIterator, as bundled in the ads SDK.
+package com.google.android.gms.internal.ads;
+
+public abstract class n11 implements java.util.Iterator {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+package conversion;
+
+// Stand-in for an SDK value converter.
+public interface ValueConverter {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package drm;
+
+// Stand-in for media3's DrmSessionEventListener.EventDispatcher.
+public class DrmEventDispatcher {
+}

@@ -1,0 +1,5 @@
+package drm;
+
+// Stand-in for media3's DrmSession.
+public interface DrmSession {
+}

@@ -1,0 +1,5 @@
+package drm;
+
+// Stand-in for media3's UnsupportedDrmException.
+public class UnsupportedDrmException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's DecodeJob.DiskCacheProvider.
+package e;
+
+public interface DiskStoreProvider {
+    x3.DiskStore getStore();
+}

@@ -1,0 +1,6 @@
+package errors;
+
+// Stand-in for Glide's UncaughtThrowableStrategy.
+public interface ErrorHandler {
+    void logExecutorError(Throwable t);
+}

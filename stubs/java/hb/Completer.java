@@ -1,0 +1,6 @@
+package hb;
+
+// Stand-in for a Firebase completion holder.
+public class Completer {
+    public e9.CompletionSource source = new e9.CompletionSource();
+}

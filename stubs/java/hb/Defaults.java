@@ -1,0 +1,6 @@
+package hb;
+
+// Stand-in for a Firebase constants holder.
+public class Defaults {
+    public static int value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ResourceCallback.
+package i4;
+
+public interface ResourceListener {
+}

@@ -1,0 +1,5 @@
+package jb;
+
+// Stand-in for a Firebase component type.
+public class ResultFactory {
+}

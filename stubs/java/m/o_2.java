@@ -1,0 +1,5 @@
+package m;
+
+// Stand-in for appcompat's MenuBuilder.
+public class o_2 {
+}

@@ -1,0 +1,5 @@
+package modules;
+
+// Stand-in for a Tink key-manager holder.
+public class KeyHolder {
+}

@@ -1,0 +1,6 @@
+package na;
+
+// Stand-in for Firebase's options provider.
+public interface ConfigProvider {
+    Object getConfig();
+}

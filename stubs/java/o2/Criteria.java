@@ -1,0 +1,7 @@
+package o2;
+
+// Stand-in for a WorkManager query criteria.
+public class Criteria {
+    public Criteria(int kind) {
+    }
+}

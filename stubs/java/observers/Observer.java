@@ -1,0 +1,6 @@
+package observers;
+
+// Stand-in for an SDK executor supplier.
+public interface Observer {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package sa;
+
+// Stand-in for Firebase's Qualified component key.
+public class Qualifier {
+}

@@ -1,0 +1,6 @@
+package sc;
+
+// Stand-in for an SDK value supplier.
+public interface b_2 {
+    Object get();
+}

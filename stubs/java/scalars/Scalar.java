@@ -1,0 +1,6 @@
+package scalars;
+
+// Stand-in for Lottie's JsonReader value.
+public class Scalar {
+    public float value;
+}

@@ -1,0 +1,5 @@
+package scalars;
+
+// Stand-in for Lottie's JsonEncodingException.
+public class ScalarException extends java.io.IOException {
+}

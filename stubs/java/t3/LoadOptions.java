@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options.
+package t3;
+
+public class LoadOptions {
+}

@@ -1,0 +1,5 @@
+package threading;
+
+// Stand-in for media3's PlayerId.
+public class ThreadCallback {
+}

@@ -1,0 +1,5 @@
+package w4;
+
+// Stand-in for a WorkManager item.
+public class Item {
+}

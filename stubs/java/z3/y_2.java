@@ -1,0 +1,5 @@
+package z3;
+
+// Stand-in for Glide's MultiModelLoaderFactory.
+public class y_2 {
+}
