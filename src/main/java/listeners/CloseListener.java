@@ -10,6 +10,8 @@ import app.connection.TaskDispatcher;
 
 import app.dialog.BlockingPopup;
 
+import com.galvator.app.ui.IntroductionActivity;
+
 // Click handler shared by several screens; kind picks the action.
 public final class CloseListener implements View.OnClickListener {
     public final int kind;
@@ -24,6 +26,9 @@ public final class CloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // 7: MainActivity's reminder time picker; 8: IntroductionActivity back; 10: CommentAdapter send/edit.
+            case 8:
+                ((IntroductionActivity) target).onBackPressed();
+                return;
             case 10: {
                 // Posts the row's comment: a pending row as a new comment, one's own as an edit.
                 CommentViewHolder holder = (CommentViewHolder) target;

@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galvator.app.MainActivity;
+import com.galvator.app.ui.IntroductionActivity;
+import com.galvator.app.ui.NovelDetailsActivity;
 import com.galvator.app.ui.WatchMoviesActivity;
 import com.galvator.app.specs.notification.MyBroadcastReceiver;
 
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.collections.ReadingPrefsKt;
 import app.dialog.ReminderTask;
 import app.session.SessionManager;
 import logging.AnalyticsLogger;
@@ -39,6 +42,12 @@ public final class MainThreadTask implements Runnable {
                 }
                 return;
             }
+            case 4: // IntroductionActivity restores the scroll position saved under the intro key
+                ((IntroductionActivity) target).binding.contentScroll.scrollTo(0, ReadingPrefsKt.getLastReadChapterTextPos(1, 0, "intro"));
+                return;
+            case 5: // NovelDetailsActivity scrolls its book list to the current book
+                ((NovelDetailsActivity) target).binding.recyclerView.scrollToPosition(((NovelDetailsActivity) target).currentIndex);
+                return;
             case 6: // WatchMoviesActivity scrolls its movie list to the "target" movie
                 ((WatchMoviesActivity) target).binding.recyclerView.scrollToPosition(((WatchMoviesActivity) target).targetIndex);
                 return;

@@ -23,7 +23,7 @@ public final class TtsSettings {
     }
 
     public static void stop() {
-        if (textToSpeech != null && textToSpeech.isSpeaking()) {
+        if (textToSpeech != null) {
             textToSpeech.stop();
         }
     }

@@ -4,6 +4,13 @@ import android.os.Looper;
 
 // Argument and thread checks.
 public final class Preconditions {
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     public static void checkNotMainThread(String message) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             throw new IllegalStateException(message);

@@ -6,9 +6,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import common.Preconditions;
+import v4.Preconditions;
 import app.connection.TaskDispatcher;
-import app.analytics.runner.EventInterceptor;
 import time.Clock;
 
 import java.util.ArrayList;
@@ -80,9 +79,9 @@ public final class AnalyticsManager {
 
         boolean hasGoogleAppId;
         try {
-            String packageName = EventInterceptor.getPackageName(context);
+            String packageName = context.getPackageName();
             if (TextUtils.isEmpty(packageName)) {
-                packageName = EventInterceptor.getPackageName(context);
+                packageName = context.getPackageName();
             }
 
             Resources resources = context.getResources();

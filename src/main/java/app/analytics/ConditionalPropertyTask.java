@@ -3,8 +3,8 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import common.Preconditions;
-import wrapper.ObjectWrapper2;
+import v4.Preconditions;
+import wrapper.ObjectWrapper;
 
 /**
  * Operation 0 reads conditional properties into a BundleReceiver, and 1 clears one using a Bundle.
@@ -56,7 +56,7 @@ public final class ConditionalPropertyTask extends AnalyticsTask {
                 break;
             default:
                 activity = (Activity)this.target;
-                service.setCurrentScreen(new ObjectWrapper2(activity), this.origin, this.name, this.timestamp);
+                service.setCurrentScreen(new ObjectWrapper(activity), this.origin, this.name, this.timestamp);
         }
 
     }

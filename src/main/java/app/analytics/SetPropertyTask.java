@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import common.Preconditions;
+import v4.Preconditions;
 
 /**
  * Runs on the manager's thread and needs manager.service to be set, or checkNotNull fails.

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import common.Preconditions;
-import wrapper.ObjectWrapper2;
+import v4.Preconditions;
+import wrapper.ObjectWrapper;
 
 public final class UserPropertyTask extends AnalyticsTask {
     public final String name;
@@ -47,7 +47,7 @@ public final class UserPropertyTask extends AnalyticsTask {
                 String origin = this.origin;
                 Object value = this.value;
                 // The value is wrapped in ObjectWrapper2 before it is passed to the service.
-                service.setUserProperty(name, origin, new ObjectWrapper2(value), this.flag, this.timestamp);
+                service.setUserProperty(name, origin, new ObjectWrapper(value), this.flag, this.timestamp);
                 break;
             default:
                 service = this.manager.service;

@@ -19,7 +19,7 @@ import app.databinding.CommentsBindingBase;
 
 import app.dialog2.DialogCancelListener;
 
-import handlers.SyncResultHandler;
+import app.analytics.runner.TaskCompletionWaiter;
 
 import java.util.ArrayList;
 
@@ -102,6 +102,6 @@ public final class CommentPopup {
                 Integer.valueOf(this.groupId), Integer.valueOf(this.page + 1),
                 Integer.valueOf(this.pageSize)), "comments_popup");
         AppUtils.syncChapterComments(this.objectId, this.subId, this.groupId, this.page,
-                this.pageSize, new SyncResultHandler(8, this));
+                this.pageSize, new TaskCompletionWaiter(8, this));
     }
 }

@@ -11,6 +11,7 @@ import java.util.Set;
 import app.common.ConnectionStatus;
 
 // A client of a bound service. States: 1 disconnected, 2 connecting, 3 local, 4 connected.
+// Its handler drops messages of an earlier connection (arg1 other than connectionId).
 public abstract class ServiceClient {
     public final Object lock = new Object();
     public final Handler handler;
@@ -20,10 +21,14 @@ public abstract class ServiceClient {
     public ConnectionStatus lastResult;
     public ServiceBrokerProxy serviceBroker;
     public int state = 1;
+    public int connectionId;
     public IInterface service;
 
     public ServiceClient(Looper looper) {
         this.handler = new Handler(looper, msg -> {
+            if (msg.arg1 != connectionId) {
+                return true;
+            }
             if (msg.what == 6) {
                 switchState(this, state, 1, null);
                 if (connectionCallbacks != null) {
@@ -54,7 +59,7 @@ public abstract class ServiceClient {
 
     public static void onNullBinding(ServiceClient client) {
         switchState(client, client.state, 1, null);
-        client.handler.sendMessage(client.handler.obtainMessage(1, new NoBinderConnectTask(client, 16)));
+        client.handler.sendMessage(client.handler.obtainMessage(1, client.connectionId, -1, new NoBinderConnectTask(client, 16)));
     }
 
     public Set getScopes() {

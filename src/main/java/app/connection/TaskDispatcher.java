@@ -305,9 +305,9 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		swipeDismissBehavior.getClass();
 		// Clamping keeps both values within 0 to 1; 0.1 and 0.6 pass through unchanged. Target
 		// stays null in this form.
-		swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-		swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-		swipeDismissBehavior.e = 0;
+		swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+		swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+		swipeDismissBehavior.setSwipeDirection(0);
 	}
 	
 	public TaskDispatcher(Context context) {

@@ -60,7 +60,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import m.b0_2;
 
-import util.ObjectUtils;
+import helpers.ObjectUtils;
 
 import z3.y_2;
 

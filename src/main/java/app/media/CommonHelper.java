@@ -61,7 +61,7 @@ import analytics.FlagsSupplier;
 
 import bitmappool.BitmapPool;
 
-import common.ObjectUtils;
+import util.ObjectUtils;
 
 import connection.RealConnection;
 import connection.StreamAllocation;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import animation.KeyframesWrapper;
 
-import common.ObjectUtils;
+import util.ObjectUtils;
 
 import construct.ObjectConstructor;
 

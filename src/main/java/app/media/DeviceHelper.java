@@ -24,7 +24,7 @@ import ads.GlobalServices;
 
 import bytes.ByteBufferUtil;
 
-import common.ObjectUtils;
+import util.ObjectUtils;
 
 import construct.ObjectConstructor;
 

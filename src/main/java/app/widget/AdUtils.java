@@ -89,7 +89,7 @@ import drm.FailedSession;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import workmanager.Logger;
+import workmanager.AdLogger;
 
 import app.analytics.ServiceValue;
 import app.analytics.ServiceSupplierC;
@@ -99,7 +99,7 @@ import app.analytics.TaskCallback;
 import loader.LoaderRegistry;
 
 import app.analytics.runner.ValueProvider;
-import app.analytics.runner.ValueRegistry;
+import app.analytics.runner.MeasurementFlags;
 
 import cardview.RoundRectDrawable;
 import cardview.RoundRectHelper;
@@ -118,7 +118,7 @@ import wrappers.ComponentWrapper;
  * Stateless handler that implements many callback and factory interfaces; each method is
  * independent of the others.
  */
-public class AdUtils implements status.StatusCallback, results.ResultListener, conversion.ValueConverter, loader.ModelLoaderFactoryProvider, lifecycle.ReleaseHandler, observers.Observer, StreamDecoder, modules.VersionSource, components.ComponentProcessor, parsers.ItemParser, errors.ErrorHandler, p0_2, h60, zs0, g81, e81, m71, k71, ChunkDecoder, drm.DrmSessionProvider, ValueProvider {
+public class AdUtils implements status.StatusCallback, results.ResultListener, conversion.ValueConverter, loader.ModelLoaderFactoryProvider, lifecycle.ReleaseHandler, observers.Observer, StreamDecoder, modules.VersionSource, components.ComponentProcessor, app.sync.ItemParser, errors.ErrorHandler, p0_2, h60, zs0, g81, e81, m71, k71, ChunkDecoder, drm.DrmSessionProvider, ValueProvider {
 
     /**
      * Reflection lookups are cached for the process. The resolved flags are set even when the
@@ -304,7 +304,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
 
     @Override
     public Object getValue() {
-        List entries = ValueRegistry.values;
+        List entries = MeasurementFlags.all;
         ((ServiceFactoryB) ((ServiceValue) ServiceSupplierC.instance.get())).getClass();
         return ((Long) ServiceFactoryB.provider.get()).longValue();
     }
@@ -328,8 +328,8 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
     @Override
     public Object d(Object obj) throws JSONException {
         JSONObject jSONObject = (JSONObject) obj;
-        Logger.log("Ad request signals:");
-        Logger.log(jSONObject.toString(2));
+        AdLogger.log("Ad request signals:");
+        AdLogger.log(jSONObject.toString(2));
         return jSONObject;
     }
 
@@ -380,7 +380,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      */
     @Override
     public Object get() {
-        return new tasks.ExecutorWrapper(1, Executors.newSingleThreadExecutor());
+        return new app.tasks.ExecutorWrapper(1, Executors.newSingleThreadExecutor());
     }
 
 

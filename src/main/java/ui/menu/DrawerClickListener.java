@@ -25,7 +25,7 @@ import dialogs.WhatsNewDialog;
 
 import java.util.Locale;
 
-import app.analytics.TaskCallback;
+import app.input.commit.CallbackAdapter;
 
 import loaders.AdLoader;
 
@@ -172,7 +172,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 // Callback code 28 is attached in both paths, to the immediate failure and to the
                 // real review task.
-                task.addListener(new TaskCallback(28, reviewClient));
+                task.addListener(new CallbackAdapter(28, reviewClient));
 
                 break;
             }

@@ -30,13 +30,15 @@ public class TaskDispatcherTest {
         activity.chapters.add(current);
         activity.chapterIndex = 0;
         ChapterLoadListener listener = new ChapterLoadListener(activity, "vi", 0);
-        new TaskDispatcher(13, listener).onContentLoaded(new JSONArray("[{\"id\":5,\"novel_id\":1,\"volume_id\":1,\"chapter_index\":1,\"chapter_order\":1,\"views\":42,\"likes\":7,\"rev\":2}]"));
+        new TaskDispatcher(13, listener).onSuccess(new JSONArray("[{\"id\":5,\"novel_id\":1,\"volume_id\":1,\"chapter_index\":1,\"chapter_order\":1,\"views\":42,\"likes\":7,\"rev\":2}]"));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.binding.chapterViewsView.getText().toString().contains("42"));
         assertTrue(activity.binding.chapterLikesView.getText().toString().contains("7"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
-        java.io.File cached = activity.getFileStreamPath("chapter_1_1_1_vi");
+        java.io.File cached = new java.io.File(app.analytics.AppUtils.getDbDirectory(), "chapter_1_" + activity.bookOrder + "_1_vi");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(cached.exists());
     }

@@ -7,4 +7,8 @@ public final class d_2 {
     public static View f(View root, int id) {
         return root.findViewById(id);
     }
+
+    public static boolean E(int algorithm) {
+        return true;
+    }
 }

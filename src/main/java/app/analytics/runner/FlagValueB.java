@@ -16,6 +16,6 @@ public final class FlagValueB implements ValueProvider {
    public final Object getValue() {
       List flags = MeasurementFlags.all;
       ((TrackingFlagsImpl)((TrackingFlags)TrackingFlagSupplier.instance.get())).getClass();
-      return ((Boolean) TrackingFlagsImpl.trackingFlag.get()).booleanValue();
+      return ((Boolean) TrackingFlagsImpl.featureTrackingFlag.get()).booleanValue();
    }
 }

@@ -35,7 +35,7 @@ public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPo
 
     @Override
     public final void call(Animator animator) {
-        // Mode 0 shows the comments title and dims the header to 30%. Every other mode hides the
+        // Mode 0 shows the breadcrumb title and dims the header to 30%. Every other mode hides the
         // title and restores the header fully.
         switch (mode) {
             case 0:

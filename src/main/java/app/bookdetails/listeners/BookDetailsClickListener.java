@@ -199,7 +199,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
             {
                 ChapterBindingBase binding = activity.binding;
                 TextView textView = binding.chapterContentView;
-                // The window is shifted up by the header height and down by half the comments
+                // The window is shifted up by the header height and down by half the breadcrumb
                 // title. A header of 120 and a title of 80 give -120 + 40 = -80.
                 int offsetY = -binding.bookHeaderBox.getHeight();
                 offsetY = activity.binding.chapterTitleUiView.getHeight() / 2 + offsetY;

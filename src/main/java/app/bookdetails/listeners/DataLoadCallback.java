@@ -54,11 +54,11 @@ public final class DataLoadCallback extends JsonResponseHandler {
     public void onStart() {
         switch (kind) {
             case 0:
-                ((IntroductionActivity) activity).binding.loadingView.setVisibility(VISIBLE);
+                ((IntroductionActivity) activity).binding.loadingProgress.setVisibility(VISIBLE);
                 break;
 
             default:
-                ((NovelDetailsActivity) activity).binding.loadingView.setVisibility(VISIBLE);
+                ((NovelDetailsActivity) activity).binding.progressBar.setVisibility(VISIBLE);
                 break;
         }
     }
@@ -75,7 +75,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
                 final NovelInfo novelInfo = AppUtils.parseNovelInfo(response);
 
                 final IntroductionActivity intro = (IntroductionActivity) activity;
-                HtmlTextView view = intro.binding.introductionText;
+                HtmlTextView view = intro.binding.htmlContentView;
                 String html;
                 if (LocaleHelper.getLanguage().equals("en")) {
                     html = novelInfo.summary;
@@ -102,13 +102,13 @@ public final class DataLoadCallback extends JsonResponseHandler {
                     html = ObjectUtils.concat(list, "</ul>");
                 }
                 ContextColors.setHtml(view, html);
-                intro.binding.subtitleText.setText(
+                intro.binding.titleView.setText(
                     LocaleHelper.getLanguage().equals("en") ?
                         novelInfo.title : novelInfo.title
                 );
-                intro.binding.contentView.post(new MainThreadTask(4, intro));
+                intro.binding.contentScroll.post(new MainThreadTask(4, intro));
 
-                intro.binding.loadingView.setVisibility(GONE);
+                intro.binding.loadingProgress.setVisibility(GONE);
                 // The revision check passes this callback. On a newer revision it reloads with
                 // refresh false, so there is at most one extra load.
                 if (refresh)
@@ -128,7 +128,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
 
                 v.adapter = new ChapterAdapter(1, v, chapters);
                 v.adapter.onItemClick = new CallbackAdapter(25, v);
-                v.binding.bookList.setAdapter(v.adapter);
+                v.binding.recyclerView.setAdapter(v.adapter);
                 v.adapter.notifyDataSetChanged();
 
                 v.currentIndex = ReadingPrefsKt.getLastReadBook(v.type);
@@ -146,9 +146,9 @@ public final class DataLoadCallback extends JsonResponseHandler {
                     final Book target = chapters.get(v.currentIndex);
                     target.selected = true;
                     v.adapter.notifyItemChanged(v.currentIndex);
-                    v.binding.bookList.post(new MainThreadTask(5, v));
+                    v.binding.recyclerView.post(new MainThreadTask(5, v));
                 }
-                v.binding.loadingView.setVisibility(GONE);
+                v.binding.progressBar.setVisibility(GONE);
 
                 ChapterFormatter.fetchNovelExtras(v.novelId,
                         new CallbackAdapter(26, this));
@@ -176,11 +176,11 @@ public final class DataLoadCallback extends JsonResponseHandler {
     public void onCancelled() {
         switch (kind) {
             case 0:
-                ((IntroductionActivity) activity).binding.loadingView.setVisibility(GONE);
+                ((IntroductionActivity) activity).binding.loadingProgress.setVisibility(GONE);
                 break;
 
             default:
-                ((NovelDetailsActivity) activity).binding.loadingView.setVisibility(GONE);
+                ((NovelDetailsActivity) activity).binding.progressBar.setVisibility(GONE);
                 break;
         }
     }

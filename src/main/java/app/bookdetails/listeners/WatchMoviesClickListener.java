@@ -32,13 +32,13 @@ public final class WatchMoviesClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                activity.binding.primaryPanel.setVisibility(GONE);
-                activity.binding.secondaryPanel.setVisibility(VISIBLE);
+                activity.binding.noticeText.setVisibility(GONE);
+                activity.binding.titleText.setVisibility(VISIBLE);
                 break;
 
             default:
-                activity.binding.primaryPanel.setVisibility(VISIBLE);
-                activity.binding.secondaryPanel.setVisibility(GONE);
+                activity.binding.noticeText.setVisibility(VISIBLE);
+                activity.binding.titleText.setVisibility(GONE);
                 break;
         }
     }

@@ -139,9 +139,6 @@ public class FrameworkApplication extends Application implements AppComponent {
             ActivityForegroundTracker.instance = tracker;
             this.registerActivityLifecycleCallbacks(tracker);
         }
-        // A reminder can be posted before any activity runs (worker, receiver, service).
-        app.dialog.NotificationHelper.legacyReceiverClass = com.galvator.app.specs.notification.MyBroadcastReceiver.class;
-        app.dialog.NotificationHelper.receiverClass = com.galvator.app.specs.notification.MyNotificationReceiverActivity.class;
 
         new app.storage.DbStorage();
         Context context_ad = this.getApplicationContext();

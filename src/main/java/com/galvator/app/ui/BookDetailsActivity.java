@@ -204,8 +204,8 @@ public class BookDetailsActivity extends BaseActivity {
 
 		@Override
 		public final void onBackPressed() {
-				// Back closes the topmost panel first, checked in the order content, comments,
-				// stats bar. The exit logic below runs only when none of them is visible.
+				// Back closes the topmost panel first, checked in the order translation, comments,
+				// chapter menu. The exit logic below runs only when none of them is visible.
 				if (binding.contentScroll.getVisibility() == View.VISIBLE) {
 						binding.contentScroll.setVisibility(View.GONE);
 						binding.contentTranslationBox.setVisibility(View.GONE);

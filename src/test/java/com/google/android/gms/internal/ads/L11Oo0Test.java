@@ -50,8 +50,8 @@ public class L11Oo0Test {
         public void q(Object state) { events.add("done"); }
     }
 
-    static class Input extends FutureTask<Object> implements PendingFuture {
-        Input(Object value) { super(() -> { if (value instanceof Exception) throw (Exception) value; return value; }); run(); }
+    static class Input extends FutureTask implements PendingFuture {
+        Input(Object value) { super((java.util.concurrent.Callable<Object>) () -> { if (value instanceof Exception) throw (Exception) value; return value; }); run(); }
     }
 
     @Test

@@ -1,0 +1,31 @@
+package app.analytics;
+
+import v4.Preconditions;
+
+// Asks the service a question about one origin (kind 0: the maximum number of user properties).
+public final class NamedQueryTask extends AnalyticsTask {
+    public final AnalyticsManager manager;
+    public final String origin;
+    public final BundleReceiver receiver;
+    public final int kind;
+
+    public NamedQueryTask(AnalyticsManager manager, String origin, BundleReceiver receiver, int kind) {
+        super(manager, true);
+        this.manager = manager;
+        this.origin = origin;
+        this.receiver = receiver;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void perform() {
+        MeasurementService service = manager.service;
+        Preconditions.checkNotNull(service);
+        service.getMaxUserProperties(origin, receiver);
+    }
+
+    @Override
+    public final void onCancel() {
+        receiver.onBundle(null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics.runner;
+
+import android.util.Log;
+
+// Writes measurement log lines at one priority.
+public final class FlagRegistryA {
+    public final int priority;
+
+    public FlagRegistryA(int priority) {
+        this.priority = priority;
+    }
+
+    public void log(String message) {
+        Log.println(priority, "FA", message);
+    }
+
+    public void logWithArg(Object value, String message) {
+        log(message + ": " + value);
+    }
+
+    public void logWithArgs(Object first, Object second, String message) {
+        log(message + ": " + first + ", " + second);
+    }
+}

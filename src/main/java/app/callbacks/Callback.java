@@ -1,0 +1,6 @@
+package app.callbacks;
+
+// A callback with no argument.
+public interface Callback {
+    void invoke();
+}

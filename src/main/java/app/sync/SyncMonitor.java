@@ -1,0 +1,5 @@
+package app.sync;
+
+// An object whose monitor guards a sync step.
+public class SyncMonitor {
+}

@@ -1,0 +1,5 @@
+package app.viewstate;
+
+// Visits the views of a view tree.
+public interface NodeVisitor {
+}

@@ -1,0 +1,5 @@
+package support;
+
+// Monitor for database schema changes.
+public final class SchemaLock {
+}

@@ -1,0 +1,8 @@
+package util;
+
+// String joining for messages.
+public final class ObjectUtils {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

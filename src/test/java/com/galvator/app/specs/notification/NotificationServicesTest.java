@@ -1,0 +1,99 @@
+package com.galvator.app.specs.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.galvator.libs.audio.MusicService;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.AnalyticsLogger;
+import media.MusicBinder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationServicesTest {
+
+    @Test
+    public void reminderWorkerPostsTheReminderThroughWorkManager() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+        }
+        AnalyticsLogger.put("Main > Book 2 > Chapter 3", "pref_default", "ma");
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(MyWorkRequestReminder.class)).getResult().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(20);
+        assertNotNull(posted);
+        assertEquals("chn_reminder", posted.getChannelId());
+        assertEquals("Main > Book 2 > Chapter 3", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(posted.contentIntent);
+    }
+
+    @Test
+    public void intentServiceQueuesWorkAndItsJobEngineWorksThroughIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyIntentService.enqueueWork(app, "sync");
+        assertEquals(MyIntentService.class.getName(), app.getSystemService(JobScheduler.class).getPendingJob(1000).getService().getClassName());
+
+        MyIntentService service = Robolectric.buildService(MyIntentService.class).create().get();
+        assertNotNull(service.onBind(new Intent()));
+        ArrayDeque<JobWorkItem> queue = new ArrayDeque<>(List.of(new JobWorkItem(new Intent("a")), new JobWorkItem(new Intent("b"))));
+        List<JobWorkItem> done = new ArrayList<>();
+        JobParameters params = new JobParameters(null, null, 1000, null, null, null, 0, false, false, false, null, null, null) {
+            @Override
+            public JobWorkItem dequeueWork() {
+                return queue.poll();
+            }
+
+            @Override
+            public void completeWork(JobWorkItem work) {
+                done.add(work);
+            }
+        };
+        service.jobEngine.onStartJob(params);
+        for (int n = 0; n < 200 && service.commandProcessor != null; n++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, done.size());
+        assertEquals(null, service.commandProcessor);
+    }
+
+    @Test
+    public void musicServiceHandsOutItselfAndReleasesItsPlayer() {
+        ServiceController<MusicService> controller = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+        MusicService service = controller.get();
+        assertSame(service, ((MusicBinder) service.onBind(new Intent())).getService());
+        MediaPlayer player = service.player;
+        controller.unbind();
+        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(player)).getState());
+        controller.destroy();
+    }
+}
