@@ -2,4 +2,5 @@
 package t3;
 
 public interface DataEncoder {
+    boolean encode(Object data, java.io.File file, LoadOptions options);
 }

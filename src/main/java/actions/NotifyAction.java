@@ -5,12 +5,17 @@ import android.speech.tts.TextToSpeech;
 
 import com.galvator.libs.FrameworkApplication;
 
+import android.util.Log;
+
+import ads.AdManager;
 import app.dialog.BlockingPopup;
 import app.dialog.PopupAction;
 import app.session.SessionManager;
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
 
 // Callback shared by several callers; kind picks the behaviour.
-public final class NotifyAction implements PopupAction {
+public final class NotifyAction implements PopupAction, OnCompleteListener, Runnable {
     public final int kind;
 
     public NotifyAction(int kind) {
@@ -31,5 +36,22 @@ public final class NotifyAction implements PopupAction {
             default:
                 return;
         }
+    }
+
+    // Kind 2: the launch-time what's-new dialog has closed; the ad stand-in takes its turn.
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            if (AdManager.instance == null) {
+                AdManager.instance = new AdManager();
+            }
+            AdManager.instance.show();
+        }
+    }
+
+    // Kind 3: the messaging topic subscription finished; kind 4: the push-token fetch finished.
+    @Override
+    public final void onComplete(Task task) {
+        Log.i("NotifyAction", (kind == 3 ? "topic subscription " : "token fetch ") + (task.isSuccessful() ? "done" : "failed: " + task.getException()));
     }
 }

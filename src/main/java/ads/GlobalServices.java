@@ -6,4 +6,5 @@ import app.media.AdUtilities;
 public final class GlobalServices {
     public static final GlobalServices instance = new GlobalServices();
     public final AdUtilities utilities = new AdUtilities();
+    public final ExceptionReporter exceptionReporter = new ExceptionReporter();
 }

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,9 @@ public final class CloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // 7: MainActivity's reminder time picker; 8: IntroductionActivity back; 10: CommentAdapter send/edit.
+            case 7:
+                ((TimePickerDialog) target).show();
+                return;
             case 8:
                 ((IntroductionActivity) target).onBackPressed();
                 return;

@@ -66,4 +66,8 @@ public final class AnalyticsLogger {
     public static boolean isAtLeastApi33() {
         return Build.VERSION.SDK_INT >= 33;
     }
+
+    public static boolean isAtLeastNougat() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
 }

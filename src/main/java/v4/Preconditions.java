@@ -1,6 +1,7 @@
 package v4;
 
 import android.os.Looper;
+import android.text.TextUtils;
 
 // Argument and thread checks.
 public final class Preconditions {
@@ -29,6 +30,25 @@ public final class Preconditions {
             if (value == null) {
                 throw new NullPointerException("required value is null");
             }
+        }
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkArgument(boolean ok, String template, Object arg) {
+        if (!ok) {
+            throw new IllegalArgumentException(template.replace("%s", String.valueOf(arg)));
         }
     }
 }

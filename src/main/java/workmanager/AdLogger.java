@@ -8,6 +8,10 @@ public final class AdLogger {
         Log.d("Ads", message);
     }
 
+    public static boolean isLoggable(int level) {
+        return Log.isLoggable("Ads", level);
+    }
+
     public static void error(String message) {
         Log.e("Ads", message);
     }

@@ -8,7 +8,7 @@ public final class ConsentFlags implements ConsentFlagSet {
     public final static FlagDefinition appStartFix;
 
     static {
-        Uri uri = MeasurementUris.getContentUri("com.google.android.gms.measurement");
+        Uri uri = MeasurementUris.buildUri("com.google.android.gms.measurement");
         FlagBuilder b = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         // This definition's result is not stored. The three fields take the next three keys in
         // order, and all default to true.

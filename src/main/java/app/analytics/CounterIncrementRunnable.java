@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * Stateless, so one shared instance adds one to FlagValueBase.updateCounter on every run.
+ * Stateless, so one shared instance adds one to FlagDefinition.updateCounter on every run.
  */
 public final class CounterIncrementRunnable implements Runnable {
 
@@ -9,6 +9,6 @@ public final class CounterIncrementRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FlagValueBase.updateCounter.incrementAndGet();
+        FlagDefinition.updateCounter.incrementAndGet();
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-public final class LongFlagValue extends FlagValueBase {
+public final class LongFlagValue extends FlagDefinition {
 
     public LongFlagValue(FlagBuilder flagBuilder, String str, Long l) {
         super(flagBuilder, str, l);

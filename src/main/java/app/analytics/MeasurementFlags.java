@@ -6,7 +6,7 @@ public final class MeasurementFlags implements FlagSource {
     public final static FlagDefinition flags;
 
     static {
-        Uri uri = MeasurementUris.getContentUri("com.google.android.gms.measurement");
+        Uri uri = MeasurementUris.buildUri("com.google.android.gms.measurement");
         FlagBuilder b = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         b.createBoolean("measurement.sdk.collection.enable_extend_user_property_size", true);
         b.createBoolean("measurement.sdk.collection.last_deep_link_referrer2", true);

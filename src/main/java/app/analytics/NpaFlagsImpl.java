@@ -18,8 +18,8 @@ public final class NpaFlagsImpl implements NpaFlags {
 				false,
 				null
 		);
-		disableNpaFlag = builder.booleanFlag("measurement.disable_npa_for_dasher_and_unicorn", false);
-		builder.longFlag("measurement.id.disable_npa_for_dasher_and_unicorn.client", 0L);
+		disableNpaFlag = builder.createBoolean("measurement.disable_npa_for_dasher_and_unicorn", false);
+		builder.createLong("measurement.id.disable_npa_for_dasher_and_unicorn.client", 0L);
 	}
 
 }

@@ -15,5 +15,5 @@ public final class SessionIdFlagsImpl implements SessionIdFlags {
             true,
             false,
             null
-    ).booleanFlag("measurement.sessionid.enable_client_session_id", true);
+    ).createBoolean("measurement.sessionid.enable_client_session_id", true);
 }

@@ -8,6 +8,6 @@ public final class TrackingFlagsImpl implements TrackingFlags {
      */
     public static final FlagDefinition featureTrackingFlag = new FlagBuilder(
             null, MeasurementUris.buildUri( "com.google.android.gms.measurement"), "", "", true, false, true, false, null
-    ).booleanFlag("measurement.gmscore_feature_tracking", true);
+    ).createBoolean("measurement.gmscore_feature_tracking", true);
 
 }

@@ -11,9 +11,9 @@ import errors.DefaultMarker;
 import errors.EncodingException;
 import features.ApiFeature;
 import app.tasks.ListenerQueue;
-import review.ReviewUnavailable;
+import playreview.ReviewUnavailable;
 import app.tasks.Task;
-import util.Checks;
+import v4.Preconditions;
 import v4.ContextColors;
 import work.UriTrigger;
 import work.WorkState;
@@ -296,7 +296,7 @@ public abstract class WorkSupport {
         // The cast round-trips only when value fits in an int; e.g. 2^31 narrows to
         // Integer.MIN_VALUE and fails the check.
         int result = (int)value;
-        Checks.checkArgument(result == value, "Out of range: %s", value);
+        Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
     }
 

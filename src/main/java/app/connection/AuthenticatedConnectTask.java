@@ -32,7 +32,7 @@ public final class AuthenticatedConnectTask extends ConnectionTask {
 		IInterface service;
 		IBinder iBinder = binder;
 		try {
-			v4.Checks.checkNotNull(iBinder);
+			v4.Preconditions.checkNotNull(iBinder);
 			String interfaceDescriptor = iBinder.getInterfaceDescriptor();
 			// A binder whose descriptor differs from the client's never connects.
 			if (!client.getServiceDescriptor().equals(interfaceDescriptor)) {

@@ -55,36 +55,34 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.Flags;
-import analytics.FlagsImpl;
-import analytics.FlagsSupplier;
+import app.analytics.NpaFlags;
+import app.analytics.NpaFlagsImpl;
+import app.analytics.NpaFlagsProvider;
 
-import bitmappool.BitmapPool;
+import w3.c_2;
 
 import util.ObjectUtils;
 
 import connection.RealConnection;
 import connection.StreamAllocation;
 
-import construct.ObjectConstructor;
-
-import crypto.Key;
+import nb.m_2;
 
 import decode.DecodeCallbacks;
 
-import dynamite.VersionPolicy;
-import dynamite.VersionSource;
+import modules.VersionLoader;
+import modules.VersionSource;
 
 import functions.IndexedFunction;
 
-import http.Address;
+import okhttp3.Address;
 import http.ConnectionPool;
-import http.Route;
+import okhttp3.Route;
 
 import inject.Provider;
 
-import json.JsonFormatException;
-import json.JsonReader;
+import g3.a_2;
+import g3.b_2;
 
 import loader.ConverterModelLoader;
 import loader.ModelLoader;
@@ -94,31 +92,31 @@ import loader.MultiModelLoaderFactory;
 import app.analytics.runner.MeasurementFlags;
 import app.analytics.runner.ValueProvider;
 
-import movie.MovieEntry;
+import fc.Movie;
 
 import options.CacheKeyUpdater;
 
-import parser.ItemParser;
+import app.sync.ItemParser;
 
 import provided.SharedComponent;
 
-import selection.SelectionResult;
+import selection.VersionResult;
 
-import sqlite.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import tasks.Continuation;
-import tasks.Task;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 import textdir.TextDirectionAlgorithm;
-import textdir.TextDirectionHeuristic;
-import textdir.TextDirectionHeuristics;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import internal.Intrinsics;
 
 import v4.ContextColors;
 
 import valueparser.JsonValues;
-import valueparser.ValueParser;
+import f3.a0_2;
 
 import work.WorkListener;
 
@@ -129,11 +127,11 @@ import workmanager.AdLogger;
  * interface a caller uses them through.
  */
 public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkListener, Provider,
-        VersionPolicy, ObjectConstructor,
+        VersionSource, m_2,
         ItemParser, h60, zs0,
         Continuation, c81,
         m71, g81,
-        e81, ValueParser,
+        e81, a0_2,
         TextDirectionAlgorithm, CacheKeyUpdater,
         ValueProvider {
 
@@ -159,17 +157,17 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public void onDecodeComplete(Bitmap bitmap, BitmapPool pool) {
+    public void onDecodeComplete(Bitmap bitmap, c_2 pool) {
     }
 
     @Override
     public Object getValue() {
         // Only the static flag's value is returned, boxed. The supplier's object must be a
         // FlagsImpl or the cast throws ClassCastException.
-        List list = MeasurementFlags.flags;
-        Object obj = FlagsSupplier.instance.get();
-        FlagsImpl flags = (FlagsImpl) ((Flags) obj);
-        return ((Boolean) FlagsImpl.flag.value()).booleanValue();
+        List list = MeasurementFlags.all;
+        Object obj = NpaFlagsProvider.INSTANCE.get();
+        NpaFlagsImpl flags = (NpaFlagsImpl) ((NpaFlags) obj);
+        return ((Boolean) NpaFlagsImpl.disableNpaFlag.get()).booleanValue();
     }
 
     @Override
@@ -204,7 +202,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public j81 f(Key baseKey) throws GeneralSecurityException {
+    public j81 f(o8.a_2 baseKey) throws GeneralSecurityException {
         x51 key = (x51) baseKey;
         d81 serialization = c61.a;
         String typeUrl = "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
@@ -219,8 +217,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public SelectionResult selectModule(Context context, String str, VersionSource versions) {
-        SelectionResult result = new SelectionResult(2);
+    public VersionResult computeVersionStatus(Context context, String str, VersionLoader versions) {
+        VersionResult result = new VersionResult(2);
         int localVersion = versions.getLocalVersion(context, str);
         result.localVersion = localVersion;
         int selection;
@@ -241,7 +239,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         } else {
             selection = 1;
         }
-        result.selection = selection;
+        result.status = selection;
         return result;
     }
 
@@ -265,7 +263,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         // and for an empty or all-neutral range it returns 2.
         for (int index = 0; index < end && state == 2; index++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(index));
-            TextDirectionHeuristic heuristic = TextDirectionHeuristics.firstStrongLtr;
+            TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             switch (directionality) {
                 // Character.DIRECTIONALITY_LEFT_TO_RIGHT plus the LRE and LRO embedding and
                 // override codes.
@@ -292,7 +290,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
 
     @Override
     public Object parse(JSONObject jsonObject) {
-        MovieEntry movieEntry = new MovieEntry();
+        Movie movieEntry = new Movie();
         // A failing key is only printed. The partly filled entry is still returned, and later
         // fields keep their initial values.
         try {
@@ -307,7 +305,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public Object parse(JsonReader reader, float scale) throws JsonFormatException {
+    public Object k(b_2 reader, float scale) throws a_2 {
         return JsonValues.readValue(reader, scale);
     }
 
@@ -353,7 +351,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public Object construct() {
+    public Object y() {
         // A new empty deque on every call.
         return new ArrayDeque();
     }
@@ -368,7 +366,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public Object f_4(Key baseKey) throws GeneralSecurityException {
+    public Object f_4(o8.a_2 baseKey) throws GeneralSecurityException {
         r61 key = (r61) baseKey;
         // Any key other than an r61 throws ClassCastException.
         return new qc1(2, ((bd1) key.x.b).b(), key.y.b());
@@ -378,7 +376,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
      * A null array binds nothing. Each element is bound by its runtime type, and unsupported types
      * throw.
      */
-    public static void bindArgs(StatementBinder statement, Object[] args) {
+    public static void bindArgs(SupportSQLiteProgram statement, Object[] args) {
         if (args == null) {
             return;
         }
@@ -407,8 +405,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
             } else if (obj instanceof Byte) {
                 statement.bindLong(size, (long) ((Number) obj).byteValue());
             } else if (obj instanceof String) {
-                // This binder takes the value first and the index second.
-                statement.bindString((String) obj, size);
+                statement.bindString(size, (String) obj);
             } else if (obj instanceof Boolean) {
                 // A Boolean binds as the integer 1 or 0.
                 statement.bindLong(size, ((Boolean) obj).booleanValue() ? 1L : 0L);
@@ -512,8 +509,7 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         // From API 29 the activity callbacks are registered as well. The report fragment below is
         // added on every API level.
         if (Build.VERSION.SDK_INT >= 29) {
-            ReportFragment.LifecycleCallbacks.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
+            ReportFragment.injectIfNeededIn(activity);
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         String str = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";

@@ -11,10 +11,10 @@ import animation.KeyframesWrapper;
 
 import util.ObjectUtils;
 
-import construct.ObjectConstructor;
+import nb.m_2;
 
-import dynamite.VersionPolicy;
-import dynamite.VersionSource;
+import modules.VersionLoader;
+import modules.VersionSource;
 
 import http.HttpHook;
 
@@ -31,14 +31,14 @@ import loader.WrappingModelLoader;
 
 import novels.Book;
 
-import parser.ItemParser;
+import app.sync.ItemParser;
 
 import provided.EmptyValue;
 
-import savedstate.SavedStateRegistryController;
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import selection.SelectionResult;
+import selection.VersionResult;
 
 
 import internal.Intrinsics;
@@ -48,7 +48,7 @@ import v4.ContextColors;
 import work.Resettable;
 
 public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFactory, Resettable, Provider,
-        VersionPolicy, ObjectConstructor,
+        VersionSource, m_2,
         ItemParser, HttpHook {
 
     public int type;
@@ -91,7 +91,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
 
     public static SavedStateRegistryController createController(SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        return new SavedStateRegistryController(owner);
+        return SavedStateRegistryController.create(owner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
         // GlideUrl-to-InputStream loader.
         switch (type) {
             case 8:
-                return new ConverterModelLoader(0, new androidx.appcompat.widget.m_2(12, this));
+                return new ConverterModelLoader(0, new functions.IndexedFunction(12, this));
             default:
                 ModelLoader urlLoader = factory.build(GlideUrl.class, InputStream.class);
                 return new WrappingModelLoader(urlLoader, 1);
@@ -137,8 +137,8 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
     }
 
     @Override
-    public SelectionResult selectModule(Context context, String str, VersionSource versions) {
-        SelectionResult result = new SelectionResult(2);
+    public VersionResult computeVersionStatus(Context context, String str, VersionLoader versions) {
+        VersionResult result = new VersionResult(2);
         int localVersion = versions.getLocalVersion(context, str);
         result.localVersion = localVersion;
         // The remote lookup here always passes true, whatever the local version is.
@@ -148,11 +148,11 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
         // Both versions 0 gives 0, and a local version above the remote one gives -1. Otherwise
         // the result is 1, which includes ties such as 3 and 3.
         if (selected == 0 && remoteVersion == 0) {
-            result.selection = 0;
+            result.status = 0;
         } else if (remoteVersion < selected) {
-            result.selection = -1;
+            result.status = -1;
         } else {
-            result.selection = 1;
+            result.status = 1;
         }
         return result;
     }
@@ -184,7 +184,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
     }
 
     @Override
-    public Object construct() {
+    public Object y() {
         // A new set on every call, iterating in insertion order.
         return new LinkedHashSet();
     }

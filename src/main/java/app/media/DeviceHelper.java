@@ -26,9 +26,9 @@ import bytes.ByteBufferUtil;
 
 import util.ObjectUtils;
 
-import construct.ObjectConstructor;
+import nb.m_2;
 
-import decode.MediaInitializer;
+import c4.d0_2;
 
 import events.EventCallback;
 
@@ -36,22 +36,21 @@ import exit.ExitHandler;
 
 import inject.Provider;
 
-import options.Encoder;
-import options.Options;
+import t3.DataEncoder;
+import t3.LoadOptions;
 
 import pool.ObjectPool;
 
 import work.Resettable;
 
 import workmanager.AdLogger;
-import workmanager.AdUtilities;
 
 /**
  * Most device queries here return fixed defaults: no recreation, audio mode 0, and no special
  * permission.
  */
-public class DeviceHelper implements Encoder,
-        MediaInitializer, Resettable, Provider, ObjectConstructor,
+public class DeviceHelper implements DataEncoder,
+        d0_2, Resettable, Provider, m_2,
         ExitHandler, EventCallback {
 
     public DeviceHelper() {
@@ -101,7 +100,7 @@ public class DeviceHelper implements Encoder,
     }
 
     @Override
-    public final void initialize(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public final void e(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
         // Passing the start offset and length limits reading to the asset's own region of the
         // shared file descriptor.
@@ -125,7 +124,7 @@ public class DeviceHelper implements Encoder,
     }
 
     @Override
-    public final boolean encode(Object obj, File file, Options options) {
+    public final boolean encode(Object obj, File file, LoadOptions options) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         boolean saved;
         try {
@@ -141,7 +140,7 @@ public class DeviceHelper implements Encoder,
     }
 
     @Override
-    public final Object construct() {
+    public final Object y() {
         return new ArrayList();
     }
 

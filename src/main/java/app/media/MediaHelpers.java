@@ -44,7 +44,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ads.f0_2;
+import app.ads.RecyclableResource;
 
 /**
  * The constructor ignores its argument and there are no fields, so the eight factories differ only
@@ -161,7 +161,7 @@ public class MediaHelpers implements r1.a_2, z3.i_2, m5.c_2, n0_2, nb.m_2, g0_2,
     }
 
     @Override
-    public f0_2 l(f0_2  resource, t3.j_2  options) {
+    public RecyclableResource l(RecyclableResource  resource, t3.LoadOptions  options) {
         return resource;
     }
 

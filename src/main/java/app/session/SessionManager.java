@@ -9,28 +9,26 @@ import app.dialog.NotificationItem;
 
 // The stored notifications (JSON by notification key) and their read state.
 public final class SessionManager {
-    public static SessionManager instance;
-    public final SharedPreferences prefs;
+    public static final SessionManager instance = new SessionManager();
 
-    public SessionManager(Context context) {
-        prefs = context.getSharedPreferences("pref_notifications", Context.MODE_PRIVATE);
+    public static SessionManager getInstance() {
+        return instance;
     }
 
-    public static synchronized SessionManager getInstance() {
-        if (instance == null) instance = new SessionManager(FrameworkApplication.getContext());
-        return instance;
+    public static SharedPreferences prefs() {
+        return FrameworkApplication.getContext().getSharedPreferences("pref_notifications", Context.MODE_PRIVATE);
     }
 
     // Stores the item; one already read keeps its read state.
     public final NotificationItem addNotification(NotificationItem item) {
-        String stored = prefs.getString(item.notificationKey, null);
+        String stored = prefs().getString(item.notificationKey, null);
         if (stored != null && NotificationItem.fromJson(stored).seen != 0) item.seen = 1;
-        prefs.edit().putString(item.notificationKey, item.toJson()).apply();
+        prefs().edit().putString(item.notificationKey, item.toJson()).apply();
         return item;
     }
 
     public final boolean hasUnreadNotifications() {
-        for (Object json : prefs.getAll().values()) {
+        for (Object json : prefs().getAll().values()) {
             if (NotificationItem.fromJson((String) json).seen == 0) return true;
         }
         return false;
@@ -38,6 +36,6 @@ public final class SessionManager {
 
     public final void markHandled(NotificationItem item) {
         item.seen = 1;
-        prefs.edit().putString(item.notificationKey, item.toJson()).apply();
+        prefs().edit().putString(item.notificationKey, item.toJson()).apply();
     }
 }

@@ -15,7 +15,7 @@ import app.dialog2.DialogClickListener;
 import app.dialog2.NotificationPopup;
 import app.session.SessionManager;
 
-// Background work started on an executor; kind picks the job (2: parse notif.php rows into the popup).
+// Background work started on an executor; kind picks the job (0: the push-token fetch; 2: parse notif.php rows into the popup).
 public final class FetchNotificationsTask implements Runnable {
     public final Object target;
     public final int kind;
@@ -30,6 +30,10 @@ public final class FetchNotificationsTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                // The messaging stand-in has no push service, so no token comes back.
+                ((CompletionSource) arg).task.setException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+                return;
             case 2:
                 loadRows((NotificationPopup) target, (JSONArray) arg);
                 return;

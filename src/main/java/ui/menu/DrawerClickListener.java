@@ -74,7 +74,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 AnalyticsLogger.logEvent("access_about", "about", "home");
 
-                FrameworkApplication.getCurrentActivity().startActivity(
+                FrameworkApplication.getActivity().startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse("https://store.example")));
 
                 break;
@@ -86,7 +86,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 AnalyticsLogger.logEvent("config_tts", "tts", "home");
 
-                FrameworkApplication.getCurrentActivity().startActivity(
+                FrameworkApplication.getActivity().startActivity(
                         new Intent().setAction("com.android.settings.TTS_SETTINGS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 break;
@@ -98,7 +98,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 AnalyticsLogger.logEvent("review", "", "home");
                 
-                Context context = FrameworkApplication.getCurrentActivity();
+                Context context = FrameworkApplication.getActivity();
                 
                 Context applicationContext = context.getApplicationContext();
                 
@@ -187,7 +187,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 AnalyticsLogger.put("en", "pref_default", "bi");
                 
                 // getLanguage normalizes the code. "en" and "vi" come back unchanged.
-                LocaleHelper.setLocale(FrameworkApplication.getCurrentActivity(), new Locale("en").getLanguage());
+                LocaleHelper.setLocale(FrameworkApplication.getActivity(), new Locale("en").getLanguage());
                 
                 AnalyticsLogger.logEvent("change_en", "en", "home");
                 
@@ -200,7 +200,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 
                 AnalyticsLogger.put("vi", "pref_default", "bi");
 
-                LocaleHelper.setLocale(FrameworkApplication.getCurrentActivity(), new Locale("vi").getLanguage());
+                LocaleHelper.setLocale(FrameworkApplication.getActivity(), new Locale("vi").getLanguage());
                 
                 AnalyticsLogger.logEvent("change_vi", "vi", "home");
                 

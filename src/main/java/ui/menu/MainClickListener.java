@@ -100,7 +100,7 @@ public final class MainClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", text);
                 intent.setType("text/html");
                 
-                FrameworkApplication.getCurrentActivity().startActivity(Intent.createChooser(intent, chooserTitle));
+                FrameworkApplication.getActivity().startActivity(Intent.createChooser(intent, chooserTitle));
 
                 break;
             }
@@ -135,7 +135,7 @@ public final class MainClickListener implements View.OnClickListener {
                         ((ViewGroup) root.getParent()).removeView(root);
                     }
                     
-                    AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkApplication.getCurrentActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkApplication.getActivity());
                     builder.setCancelable(true);
                     builder.setOnCancelListener(new DialogCancelListener(0, popup));
                     
@@ -233,9 +233,9 @@ public final class MainClickListener implements View.OnClickListener {
                 
                 // The home content becomes INVISIBLE (4), not GONE, so it keeps its layout space
                 // under the options panel.
-                activity.binding.optionsPanel.setVisibility(0);
-                activity.binding.titleView.setText(R.string.options);
-                activity.binding.homeContent.setVisibility(4);
+                activity.binding.contentLayout.setVisibility(0);
+                activity.binding.descriptionView.setText(R.string.options);
+                activity.binding.detailScroll.setVisibility(4);
                 
                 break;
                 

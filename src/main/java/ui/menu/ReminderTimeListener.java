@@ -57,7 +57,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
                 
         if (usepower) {
             
-            activity.binding.reminderTimeView.setText(String.format(LocaleHelper.getLocale(), "%s  %02d:%02d", activity.getString(R.string.reminder_at), hourOfDay, minute));
+            activity.binding.tagView.setText(String.format(LocaleHelper.getLocale(), "%s  %02d:%02d", activity.getString(R.string.reminder_at), hourOfDay, minute));
             
             // Stored zero-padded, so 7:05 becomes "07:05". The label uses the app locale, but the
             // stored value does not.

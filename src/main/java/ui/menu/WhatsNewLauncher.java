@@ -14,7 +14,7 @@ import dialogs.WhatsNewDialog;
 
 import locale.LocaleHelper;
 
-import notify.NotifyAction;
+import actions.NotifyAction;
 
 public final class WhatsNewLauncher {
     public final MainActivity activity;

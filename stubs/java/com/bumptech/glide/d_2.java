@@ -8,6 +8,10 @@ public final class d_2 {
         return root.findViewById(id);
     }
 
+    public static java.util.ArrayList D(java.util.List list) {
+        return new java.util.ArrayList(list);
+    }
+
     public static boolean E(int algorithm) {
         return true;
     }

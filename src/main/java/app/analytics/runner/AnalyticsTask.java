@@ -31,14 +31,13 @@ import app.analytics.SessionIdFlags;
 import app.analytics.SessionIdProvider;
 import analytics.StartupCheck;
 import logging.AnalyticsLogger;
-import scope.AppContext;
-import time.SystemTimeSource;
-import v4.Checks;
+import base.AppContext;
+import time.Clock;
+import v4.Preconditions;
 import prefs.PendingTask;
 import device.DeviceInfo;
 import compat.ReceiverFlags;
 import registration.RegistrarApi33;
-import registration.RegistrarApi26;
 import receiver.EventReceiver;
 
 import java.util.EnumMap;
@@ -79,7 +78,7 @@ public final class AnalyticsTask implements Runnable {
                 // With no bound service the screen update is only logged and dropped. It is not
                 // queued for later.
                 if (service == null) {
-                    serviceConnector.getLog().error.log("Failed to send current screen to service");
+                    serviceConnector.getLogger().error.log("Failed to send current screen to service");
                     return;
                 }
                 try {
@@ -89,28 +88,28 @@ public final class AnalyticsTask implements Runnable {
                         // Both branches write the same four fields in the same order: id, name,
                         // class name, package. With no record, the id is 0 and the two names are
                         // null, but the package name is still sent.
-                        Parcel parcel = service.B();
+                        Parcel parcel = service.E();
                         parcel.writeLong(0);
                         parcel.writeString(null);
                         parcel.writeString(null);
                         parcel.writeString(packageName);
-                        service.z1(parcel, 10);
+                        service.C(parcel, 10);
                     } else {
                         long id = eventRecord2.id;
                         String name = eventRecord2.name;
                         String className = eventRecord2.className;
                         String packageName2 = ((ServiceConnector) this.target).getContext().getPackageName();
-                        Parcel parcel2 = service.B();
+                        Parcel parcel2 = service.E();
                         parcel2.writeLong(id);
                         parcel2.writeString(name);
                         parcel2.writeString(className);
                         parcel2.writeString(packageName2);
-                        service.z1(parcel2, 10);
+                        service.C(parcel2, 10);
                     }
                     ((ServiceConnector) this.target).markActive();
                     return;
                 } catch (RemoteException e) {
-                    serviceConnector.getLog().error.logValue(e, "Failed to send current screen to the service");
+                    serviceConnector.getLogger().error.logValue(e, "Failed to send current screen to the service");
                     return;
                 }
             case 1:
@@ -147,7 +146,7 @@ public final class AnalyticsTask implements Runnable {
                 ConfigManager configManager = new ConfigManager(appMeasurementImpl, sessionParams.startTimestamp);
                 configManager.initialize();
                 appMeasurementImpl.configManager = configManager;
-                LocalStore localStore = new LocalStore(appMeasurementImpl);
+                LocalMessageStore localStore = new LocalMessageStore(appMeasurementImpl);
                 localStore.initialize();
                 appMeasurementImpl.localStore = localStore;
                 ServiceConnector serviceConnector2 = new ServiceConnector(appMeasurementImpl);
@@ -190,8 +189,8 @@ public final class AnalyticsTask implements Runnable {
                     // The faster debug hint is printed only when no customAppId is set. It counts
                     // as enabled either by the flag with a non-empty debugApp, or by the system
                     // property matching this package.
-                    if ((serviceRegistry.getConfig().isFlagEnabled(null, MeasurementFlags.FAST_DEBUG_LOGGING) && !TextUtils.isEmpty(debugApp))
-                            || (!TextUtils.isEmpty(appPackage) && serviceRegistry.getConfig().getSystemProperty("debug.firebase.analytics.app").equals(appPackage))) {
+                    if ((serviceRegistry.getValueStore().isFlagEnabled(null, MeasurementFlags.FAST_DEBUG_LOGGING) && !TextUtils.isEmpty(debugApp))
+                            || (!TextUtils.isEmpty(appPackage) && serviceRegistry.getValueStore().getSystemProperty("debug.firebase.analytics.app").equals(appPackage))) {
                         AppMeasurementImpl.checkCore(logManager);
                         flagRegistryA.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
@@ -209,7 +208,7 @@ public final class AnalyticsTask implements Runnable {
                     AppMeasurementImpl.checkCore(logManager);
                     Integer expectedCount = appMeasurementImpl.expectedComponents;
                     Integer initializedCount = Integer.valueOf(atomicInteger.get());
-                    logManager.error.logValues(expectedCount, initializedCount, "Not all components initialized");
+                    logManager.error.logWithArgs(expectedCount, initializedCount, "Not all components initialized");
                 }
                 appMeasurementImpl.fullyInitialized = true;
                 InstallParams installParams = sessionParams.installParams;
@@ -237,11 +236,11 @@ public final class AnalyticsTask implements Runnable {
                         if (AnalyticsLogger.isAtLeastApi33()) {
                             RegistrarApi33.register(context, eventReceiver, intentFilter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            RegistrarApi26.register(context, eventReceiver, intentFilter, null, null, 2);
+                            RegistrarApi33.register(context, eventReceiver, intentFilter, null, null, 2);
                         } else {
                             context.registerReceiver(eventReceiver, intentFilter, null, null);
                         }
-                        serviceRegistry2.getLog().debug.log("Registered app receiver");
+                        serviceRegistry2.getLogger().debug.log("Registered app receiver");
                     }
                 }
                 PreferenceStore preferenceStore2 = appMeasurementImpl.preferenceStore;
@@ -380,7 +379,7 @@ public final class AnalyticsTask implements Runnable {
                         logManager.debug.log("TCF client enabled.");
                         AppMeasurementImpl.checkComponent(component);
                         component.checkWorkerThread();
-                        component.getLog().debug.log("Register tcfPrefChangeListener.");
+                        component.getLogger().debug.log("Register tcfPrefChangeListener.");
                         // The listener is created once and kept in a field. SharedPreferences does
                         // not hold a strong reference to registered listeners, so without the
                         // field it could be collected and stop firing.
@@ -500,7 +499,7 @@ public final class AnalyticsTask implements Runnable {
                             // Stored GMP "X" now empty with AdMob "A" and "A" is no change. No GMP
                             // id either way but a stored AdMob id that is now gone is a change.
                             if (!isEmpty && !isEmpty2) {
-                                Checks.checkNotEmpty(gmpAppId);
+                                Preconditions.checkNotEmpty(gmpAppId);
                                 appIdChanged = !gmpAppId.equals(storedGmpAppId);
                             } else if (isEmpty && isEmpty2) {
                                 appIdChanged = !TextUtils.isEmpty(admobAppId) && !TextUtils.isEmpty(storedAdmobAppId)
@@ -571,7 +570,7 @@ public final class AnalyticsTask implements Runnable {
                             PendingTask rolloutState = preferenceStore2.rolloutState;
                             if (!TextUtils.isEmpty(rolloutState.get())) {
                                 AppMeasurementImpl.checkCore(logManager);
-                                logManager.warn.log("Remote config removed with active feature rollouts");
+                                logManager.warning.log("Remote config removed with active feature rollouts");
                                 rolloutState.set(null);
                             }
                         }
@@ -603,8 +602,8 @@ public final class AnalyticsTask implements Runnable {
                         Bundle defaultParams = preferenceStore2.defaultEventParams.get();
                         connector.checkWorkerThread();
                         connector.checkInitialized();
-                        FetchRequest request = connector.buildRequest(false);
-                        connector.execute(new ServiceTask(connector, request, defaultParams, 2));
+                        FetchRequest request = connector.createRequest(false);
+                        connector.schedule(new ServiceTask(connector, request, defaultParams, 2));
                     }
                 }
                 StartupCheck.load();
@@ -643,7 +642,7 @@ public final class AnalyticsTask implements Runnable {
             case 4:
                 AppComponent appComponent2 = (AppComponent) this.payload;
                 String newId = (String) this.target;
-                ConfigManager configManager3 = appComponent2.getConfigManager();
+                ConfigManager configManager3 = appComponent2.getIdentity();
                 String currentId = configManager3.externalId;
                 // A reset happens only when a previous non-null id is replaced by a different one.
                 // The first assignment and an identical id change nothing but the stored value.
@@ -652,7 +651,7 @@ public final class AnalyticsTask implements Runnable {
                 }
                 configManager3.externalId = newId;
                 if (flag) {
-                    appComponent2.getConfigManager().reset();
+                    appComponent2.getIdentity().reset();
                     return;
                 }
                 return;
@@ -664,18 +663,18 @@ public final class AnalyticsTask implements Runnable {
                 // The callback gets a session id only when the flag is on, analytics consent is
                 // granted, the session has not expired, and the stored id is non-zero. Otherwise
                 // it receives a null bundle.
-                if (appContext.getConfig().isFlagEnabled(null, MeasurementFlags.SESSION_ID)) {
+                if (appContext.getValueStore().isFlagEnabled(null, MeasurementFlags.SESSION_ID)) {
                     if (!appContext.getPreferenceStore().getConsentSettings().isAnalyticsGranted()) {
-                        appContext.getLog().notice.log("Analytics storage consent denied; will not get session id");
+                        appContext.getLogger().notice.log("Analytics storage consent denied; will not get session id");
                     } else {
                         PreferenceStore sessionStore = appContext.getPreferenceStore();
-                        ((SystemTimeSource) appContext.getClock()).getClass();
+                        ((Clock) appContext.getClock()).getClass();
                         if (!sessionStore.isSessionExpired(System.currentTimeMillis()) && appContext.getPreferenceStore().sessionId.b() != 0) {
                             sessionId = Long.valueOf(appContext.getPreferenceStore().sessionId.b());
                         }
                     }
                 } else {
-                    appContext.getLog().notice.log("getSessionId has been disabled.");
+                    appContext.getLogger().notice.log("getSessionId has been disabled.");
                 }
                 BundleCallback bundleCallback = (BundleCallback) this.payload;
                 if (sessionId != null) {
@@ -685,7 +684,7 @@ public final class AnalyticsTask implements Runnable {
                     return;
                 }
                 try {
-                    bundleCallback.sendBundle(null);
+                    bundleCallback.onBundle(null);
                     return;
                 } catch (RemoteException e) {
                     LogManager logManager2 = ((AppMeasurementImpl) appComponent3.owner).logManager;
@@ -713,7 +712,7 @@ public final class AnalyticsTask implements Runnable {
                     appComponent4.getServiceConnector().refreshConsent(false);
                     return;
                 }
-                LogManager logManager3 = appComponent4.getLog();
+                LogManager logManager3 = appComponent4.getLogger();
                 Integer proposedSource = Integer.valueOf(source);
                 logManager3.info.logValue(proposedSource, "Lower precedence consent source ignored, proposed source");
                 return;
@@ -732,7 +731,7 @@ public final class AnalyticsTask implements Runnable {
                     if (interceptorComponent.eventInterceptor != null) {
                         flag = false;
                     }
-                    Checks.checkState("EventInterceptor already set.", flag);
+                    Preconditions.checkState("EventInterceptor already set.", flag);
                 }
                 interceptorComponent.eventInterceptor = eventInterceptor;
                 return;
@@ -744,7 +743,7 @@ public final class AnalyticsTask implements Runnable {
                 // reconnect at most once.
                 if (serviceConnector3.service != null) {
                     serviceConnector3.service = null;
-                    serviceConnector3.getLog().verbose.logValue(componentName, "Disconnected from device MeasurementService");
+                    serviceConnector3.getLogger().verbose.logValue(componentName, "Disconnected from device MeasurementService");
                     serviceConnector3.checkWorkerThread();
                     serviceConnector3.ensureConnected();
                     return;

@@ -3,7 +3,7 @@ package app.analytics.runner;
 import android.os.RemoteException;
 
 import app.analytics.BundleCallback;
-import v4.Checks;
+import v4.Preconditions;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,7 +59,7 @@ public final class ConditionalPropertiesTask implements Runnable {
                     }
 
                     // The request must be non-null before the remote call.
-                    Checks.checkNotNull((FetchRequest) data);
+                    Preconditions.checkNotNull((FetchRequest) data);
                     list = ServiceRegistry.toBundles(service.getConditionalProperties(appId, eventName, (FetchRequest) data));
                     // Marked active only after a successful remote call.
                     connector.markActive();
@@ -75,12 +75,12 @@ public final class ConditionalPropertiesTask implements Runnable {
             // Any kind other than 0 expects owner to be an AppComponent and result an
             // AtomicReference. Other types throw ClassCastException.
             default: {
-                ServiceConnector connector = ((AppMeasurementImpl) ((AppComponent) owner).runtime).getConnector();
+                ServiceConnector connector = ((AppMeasurementImpl) ((AppComponent) owner).owner).getServiceConnector();
                 AtomicReference reference = (AtomicReference) data;
                 String eventName = this.eventName;
                 String callbackValue = (String) callback;
-                connector.checkState();
-                connector.ensureInitialized();
+                connector.checkWorkerThread();
+                connector.checkInitialized();
                 FetchRequest request = connector.createRequest(false);
                 connector.schedule(new ConditionalPropertyTask(connector, reference, eventName, callbackValue, request));
                 return;

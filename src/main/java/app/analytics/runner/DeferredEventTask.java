@@ -38,7 +38,7 @@ public final class DeferredEventTask implements Runnable {
             case 0: {
                 AppComponent component = (AppComponent) first;
                 Bundle bundle = (Bundle) second;
-                String eventName1 = component.getIdentity().getGoogleAppId();
+                String eventName1 = component.getIdentity().getGmpAppId();
                 // Bundle consent is applied only when getGoogleAppId returns null or empty.
                 // Otherwise only developer consent is used.
                 if (TextUtils.isEmpty(eventName1)) {
@@ -56,8 +56,8 @@ public final class DeferredEventTask implements Runnable {
                 sink.current = null;
 
                 ServiceConnector connector = sink.getServiceConnector();
-                connector.checkState();
-                connector.ensureInitialized();
+                connector.checkWorkerThread();
+                connector.checkInitialized();
                 connector.schedule(new AnalyticsTask(connector, 0, null));
                 break;
             }

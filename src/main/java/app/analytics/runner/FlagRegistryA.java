@@ -14,11 +14,15 @@ public final class FlagRegistryA {
         Log.println(priority, "FA", message);
     }
 
-    public void logWithArg(Object value, String message) {
+    public void logValue(Object value, String message) {
         log(message + ": " + value);
     }
 
     public void logWithArgs(Object first, Object second, String message) {
         log(message + ": " + first + ", " + second);
+    }
+
+    public void logFormatted(String message, Object first, Object second, Object third) {
+        log(message + ": " + first + ", " + second + ", " + third);
     }
 }

@@ -8,16 +8,16 @@ public abstract class InitializableComponent extends ComponentBase {
 
     public InitializableComponent(AppMeasurementImpl impl) {
         super(impl);
-        ((AppMeasurementImpl) runtime).componentCount++;
+        ((AppMeasurementImpl) owner).expectedComponents++;
     }
 
-    public final void ensureInitialized() {
+    public final void checkInitialized() {
         if (!initialized) {
             throw new IllegalStateException("Not initialized");
         }
     }
 
-    public abstract boolean onInitialize();
+    public abstract boolean onInit();
 
     /**
      * Only one call is allowed; a second throws. initialized becomes true, and the initialized
@@ -27,8 +27,8 @@ public abstract class InitializableComponent extends ComponentBase {
         if (initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else {
-            if (!onInitialize()) {
-                ((AppMeasurementImpl) runtime).initializedCount.incrementAndGet();
+            if (!onInit()) {
+                ((AppMeasurementImpl) owner).initializedComponents.incrementAndGet();
                 initialized = true;
             }
         }

@@ -44,12 +44,12 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
             app.getLogger().error.log("Opening the local database failed, dropping and recreating it");
             // A failed delete is only logged; the retry still runs.
             if (!app.getContext().getDatabasePath("google_app_measurement_local.db").delete()) {
-                app.getLogger().error.logWithArg("google_app_measurement_local.db", "Failed to delete corrupted local db file");
+                app.getLogger().error.logValue("google_app_measurement_local.db", "Failed to delete corrupted local db file");
             }
             try {
                 return super.getWritableDatabase();
             } catch (SQLiteException retryError) {
-                app.getLogger().error.logWithArg(retryError, "Failed to open local database. Events will bypass local storage");
+                app.getLogger().error.logValue(retryError, "Failed to open local database. Events will bypass local storage");
                 return null;
             }
         }
@@ -135,7 +135,7 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (SQLiteException verifyError) {
             // Rethrows so the open fails rather than going on with a table of the wrong shape.
-            logger.error.logWithArg("messages", "Failed to verify columns on table that was just created");
+            logger.error.logValue("messages", "Failed to verify columns on table that was just created");
             throw verifyError;
         }
     }

@@ -1,7 +1,6 @@
 package app.analytics.runner;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Pair;
@@ -9,27 +8,25 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppContext;
-
 // Keeps measurement messages (a type and an entry) in the local database until they are read.
-public final class LocalMessageStore implements AppContext {
-    public final Context context;
-    public final LogManager logger = new LogManager();
+public final class LocalMessageStore extends InitializableComponent {
     public final LocalDatabaseHelper helper;
 
-    public LocalMessageStore(Context context) {
-        this.context = context;
-        this.helper = new LocalDatabaseHelper(this, context);
+    public LocalMessageStore(AppMeasurementImpl owner) {
+        super(owner);
+        this.helper = new LocalDatabaseHelper(this, owner.context);
     }
 
     @Override
-    public LogManager getLogger() {
-        return logger;
+    public boolean onInit() {
+        return false;
     }
 
-    @Override
-    public Context getContext() {
-        return context;
+    public void clear() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        if (db != null) {
+            db.delete("messages", null, null);
+        }
     }
 
     public boolean storeMessage(int type, byte[] entry) {

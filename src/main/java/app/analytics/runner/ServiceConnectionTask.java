@@ -1,6 +1,6 @@
 package app.analytics.runner;
 
-import v4.Checks;
+import v4.Preconditions;
 
 /**
  * Installs a newly connected remote service on the connector. Both kinds do the same work and
@@ -28,9 +28,9 @@ public final class ServiceConnectionTask implements Runnable {
                 logger.verbose.log("Connected to remote service");
                 ServiceConnector connector = this.state.connector;
                 RemoteMeasurementService service = this.service;
-                connector.checkState();
+                connector.checkWorkerThread();
                 // A null service throws here, before it is stored.
-                Checks.checkNotNull(service);
+                Preconditions.checkNotNull(service);
                 connector.service = service;
                 connector.markActive();
                 connector.onConnected();
@@ -50,8 +50,8 @@ public final class ServiceConnectionTask implements Runnable {
                         logger.debug.log("Connected to service");
                         ServiceConnector connector = this.state.connector;
                         RemoteMeasurementService service = this.service;
-                        connector.checkState();
-                        Checks.checkNotNull(service);
+                        connector.checkWorkerThread();
+                        Preconditions.checkNotNull(service);
                         connector.service = service;
                         connector.markActive();
                         connector.onConnected();

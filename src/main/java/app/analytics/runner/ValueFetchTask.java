@@ -1,6 +1,7 @@
 package app.analytics.runner;
 
 import android.os.Bundle;
+import app.analytics.FlagDefinition;
 
 import com.google.android.gms.internal.ads.bm;
 
@@ -79,7 +80,7 @@ public final class ValueFetchTask implements Runnable {
     private final void readFlagValue() {
         synchronized (result) {
             try {
-                result.set(owner.getValueStore().getFlagValue(owner.getIdentity().getAppId(), MeasurementFlags.booleanValueFlag));
+                result.set(owner.getValueStore().isFlagEnabled(owner.getIdentity().getAppId(), MeasurementFlags.booleanValueFlag));
             } finally {
                 result.notify();
             }
@@ -96,7 +97,7 @@ public final class ValueFetchTask implements Runnable {
             case 0: {
                 AtomicReference reference = result;
                 AppComponent component = owner;
-                Bundle bundle = component.getSettings().storedBundle.get();
+                Bundle bundle = component.getPreferenceStore().defaultEventParams.get();
                 ServiceConnector connector = component.getServiceConnector();
                 // A missing stored bundle is replaced with an empty one, so the scheduled task
                 // never gets null.
@@ -106,8 +107,8 @@ public final class ValueFetchTask implements Runnable {
 
                 // ensureInitialized throws IllegalStateException if the connector has not been
                 // initialized.
-                connector.checkState();
-                connector.ensureInitialized();
+                connector.checkWorkerThread();
+                connector.checkInitialized();
                 FetchRequest request = connector.createRequest(false);
 
                 connector.schedule(new UserPropertiesTask(connector, reference, request, bundle, 0));

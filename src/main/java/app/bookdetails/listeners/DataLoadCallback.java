@@ -87,7 +87,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
                         for (String line : lines) {
                             try {
                                 if (line.startsWith("#")) {
-                                    list = list + String.format("<br><b>%s</b><br>", line, URLDecoder.decode(line, "utf-8"));
+                                    list = list + String.format("<br><b>%s</b><br>", URLDecoder.decode(line.substring(1).trim(), "utf-8"));
                                 } else {
                                     // Example: the line "a%20b" gives <li><a href='a%20b'>a
                                     // b</a></li>. The href keeps the raw line.

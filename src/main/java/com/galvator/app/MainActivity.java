@@ -60,11 +60,11 @@ import network.NetworkState;
 
 import app.databinding.BookDetailBindingBase;
 
-import dialogs.CloseListener;
+import listeners.CloseListener;
 
 import execution.TaskExecutor;
 
-import fcm.FetchNotificationsTask;
+import app.tasks.FetchNotificationsTask;
 import threads.MainThreadTask;
 
 import firebaseinit.CoreApp;
@@ -80,7 +80,7 @@ import locale.LocaleHelper;
 import ui.menu.DrawerClickListener;
 import ui.menu.MainActionHost;
 import ui.menu.MainClickListener;
-import menu.PageLoadCallback;
+import app.bookdetails.listeners.DataLoadCallback;
 import ui.menu.ReminderTimeListener;
 import ui.menu.WhatsNewLauncher;
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity {
 		if (this.binding.contentLayout.getVisibility() == 0) {
 			this.binding.contentLayout.setVisibility(8);
 			this.binding.detailScroll.setVisibility(0);
-			this.binding.titleText.setText(R.string.daomubiji);
+			this.binding.descriptionView.setText(R.string.daomubiji);
 			return;
 		}
 		// The snackbar is created once and reused, so isShown() always refers to the same
@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity {
 		// banners.
 		if (!this.listenersAttached) {
 
-			this.binding.titleText.setText(R.string.daomubiji);
+			this.binding.descriptionView.setText(R.string.daomubiji);
 
 			// "-" means no book has been read. Only then does the header keep its layout
 			// visibility.
@@ -633,21 +633,21 @@ public class MainActivity extends BaseActivity {
 
 			this.binding.headerLayout.setOnClickListener(new MainClickListener(this, 0));
 
-			this.binding.rateButton.setOnClickListener(new DrawerClickListener(5));
-			this.binding.shareAppButton.setOnClickListener(new DrawerClickListener(6));
-			this.binding.moreAppsButton.setOnClickListener(new DrawerClickListener(7));
-			this.binding.feedbackButton.setOnClickListener(new DrawerClickListener(8));
-			this.binding.privacyButton.setOnClickListener(new DrawerClickListener(9));
-			this.binding.termsButton.setOnClickListener(new DrawerClickListener(10));
-			this.binding.eulaButton.setOnClickListener(new DrawerClickListener(11));
-			this.binding.websiteButton.setOnClickListener(new DrawerClickListener(12));
-			this.binding.facebookButton.setOnClickListener(new DrawerClickListener(13));
-			this.binding.settingsButton.setOnClickListener(new DrawerClickListener(0));
-			this.binding.aboutButton.setOnClickListener(new DrawerClickListener(1));
+			this.binding.categoryView.setOnClickListener(new DrawerClickListener(5));
+			this.binding.statusView.setOnClickListener(new DrawerClickListener(6));
+			this.binding.nameView.setOnClickListener(new DrawerClickListener(7));
+			this.binding.likesView.setOnClickListener(new DrawerClickListener(8));
+			this.binding.viewsView.setOnClickListener(new DrawerClickListener(9));
+			this.binding.ratingView.setOnClickListener(new DrawerClickListener(10));
+			this.binding.authorView.setOnClickListener(new DrawerClickListener(11));
+			this.binding.sectionTitleView.setOnClickListener(new DrawerClickListener(12));
+			this.binding.moreView.setOnClickListener(new DrawerClickListener(13));
+			this.binding.introView.setOnClickListener(new DrawerClickListener(0));
+			this.binding.sortView.setOnClickListener(new DrawerClickListener(1));
 			BookDetailBindingBase bookDetailBindingBase = this.binding;
-			bookDetailBindingBase.versionText.setText(String.format("Version: %s", LocaleHelper.getAppVersion()));
-			this.binding.helpButton.setOnClickListener(new DrawerClickListener(2));
-			this.binding.bookmarksButton.setOnClickListener(new MainClickListener(this, 1));
+			bookDetailBindingBase.hintView.setText(String.format("Version: %s", LocaleHelper.getAppVersion()));
+			this.binding.backView.setOnClickListener(new DrawerClickListener(2));
+			this.binding.commentView.setOnClickListener(new MainClickListener(this, 1));
 			this.binding.dividerView.setVisibility(SessionManager.getInstance().hasUnreadNotifications() ? View.VISIBLE : View.GONE);
 			this.binding.shareButton.setOnClickListener(new MainClickListener(this, 2));
 			this.binding.detailScroll.setVisibility(0);
@@ -665,12 +665,12 @@ public class MainActivity extends BaseActivity {
 
 			this.binding.searchInput.setOnEditorActionListener(new i3_2(1, this));
 
-			this.binding.englishButton.setOnClickListener(new DrawerClickListener(3));
+			this.binding.genreView.setOnClickListener(new DrawerClickListener(3));
 
-			this.binding.updateButton.setOnClickListener(new DrawerClickListener(4));
-			this.binding.englishButton.setVisibility(AnalyticsLogger.getBoolean("key_support_english", false) ? View.VISIBLE : View.GONE);
-			this.binding.historyButton.setOnClickListener(new MainClickListener(this, 5));
-			this.binding.notificationsButton.setOnClickListener(new MainClickListener(this, 6));
+			this.binding.footerView.setOnClickListener(new DrawerClickListener(4));
+			this.binding.genreView.setVisibility(AnalyticsLogger.getBoolean("key_support_english", false) ? View.VISIBLE : View.GONE);
+			this.binding.updatedView.setOnClickListener(new MainClickListener(this, 5));
+			this.binding.countView.setOnClickListener(new MainClickListener(this, 6));
 			int reminderTime = LocaleHelper.getReminderTime();
 			ValuePair time = UiUtils.toTimePair(reminderTime);
 
@@ -679,9 +679,9 @@ public class MainActivity extends BaseActivity {
 			// listener.
 			TimePickerDialog timePickerDialog = new TimePickerDialog(this, timeSetListener, ((Integer) time.first).intValue(), ((Integer) time.second).intValue(), false);
 			// %02d pads both parts. For example, 7 and 5 give "07:05".
-			this.binding.reminderText.setText(String.format(LocaleHelper.getLocale(), "%s  %02d:%02d", getString(R.string.reminder_at), time.first, time.second));
+			this.binding.tagView.setText(String.format(LocaleHelper.getLocale(), "%s  %02d:%02d", getString(R.string.reminder_at), time.first, time.second));
 
-			this.binding.reminderText.setOnClickListener(new CloseListener(7, timePickerDialog));
+			this.binding.tagView.setOnClickListener(new CloseListener(7, timePickerDialog));
 			this.listenersAttached = true;
 		}
 
@@ -732,11 +732,11 @@ public class MainActivity extends BaseActivity {
 	public final void showHomeView() {
 		this.binding.contentLayout.setVisibility(8);
 		this.binding.detailScroll.setVisibility(0);
-		this.binding.titleText.setText(R.string.daomubiji);
+		this.binding.descriptionView.setText(R.string.daomubiji);
 	}
 
 	public final void loadPageContent(int pagerPosition, final boolean flag) {
-		AppUtils.syncNovelInfo(pagerPosition, new PageLoadCallback(this, flag, pagerPosition), true);
+		AppUtils.syncNovelInfo(pagerPosition, new DataLoadCallback(this, flag, pagerPosition), true);
 	}
 
 	public final void updateProgressLabel() {
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity {
 		// A negative last-read value means nothing has been read yet, so the start prompt is
 		// shown.
 		if (ReadingPrefsKt.getLastReadBook(ReadingPrefsKt.getLastBookType()) < 0) {
-			this.binding.progressText.setText(R.string.start_reading_now);
+			this.binding.chaptersView.setText(R.string.start_reading_now);
 		} else {
 			String bt = ReadingPrefsKt.getLastBookType();
 			int order = ReadingPrefsKt.getLastBookOrder(bt);
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity {
 			// with a trailing space.
 			String chapterTitle = chapter.isEmpty() ? chapter : "> " + chapter;
 
-			this.binding.progressText.setText(String.format("%s > %s %s", ChapterFormatter.formatBookType(bt), ChapterFormatter.formatBookOrder(order), chapterTitle));
+			this.binding.chaptersView.setText(String.format("%s > %s %s", ChapterFormatter.formatBookType(bt), ChapterFormatter.formatBookOrder(order), chapterTitle));
 		}
 	}
 

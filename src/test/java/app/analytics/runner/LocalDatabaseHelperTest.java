@@ -19,7 +19,7 @@ import java.util.List;
 public class LocalDatabaseHelperTest {
     @Test
     public void createsMessagesTableAndStoresThenReadsMessages() {
-        LocalMessageStore store = new LocalMessageStore(RuntimeEnvironment.getApplication());
+        LocalMessageStore store = new LocalMessageStore(new AppMeasurementImpl(RuntimeEnvironment.getApplication(), null));
         SQLiteDatabase db = store.helper.getWritableDatabase();
         try (Cursor c = db.rawQuery("select type, entry from messages", null)) {
             assertEquals(0, c.getCount());

@@ -23,7 +23,7 @@ public class CallbackAdapterTest {
         activity.chapters.clear();
         for (int order = 1; order <= 2; order++) {
             Book book = new Book();
-            book.order = order;
+            book.volumeIndex = order;
             activity.chapters.add(book);
         }
         activity.currentIndex = 0;

@@ -43,11 +43,15 @@ public class NotificationServicesTest {
     public void reminderWorkerPostsTheReminderThroughWorkManager() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+            WorkManager.initialize(app, new Configuration.Builder().build());
         }
         AnalyticsLogger.put("Main > Book 2 > Chapter 3", "pref_default", "ma");
-        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(MyWorkRequestReminder.class)).getResult().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OneTimeWorkRequest request = OneTimeWorkRequest.from(MyWorkRequestReminder.class);
+        WorkManager.getInstance(app).enqueue(request).getResult().get();
+        for (int n = 0; n < 500 && !WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState().isFinished(); n++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(20);
         assertNotNull(posted);
@@ -78,18 +82,20 @@ public class NotificationServicesTest {
             }
         };
         service.jobEngine.onStartJob(params);
-        for (int n = 0; n < 200 && service.commandProcessor != null; n++) {
+        for (int n = 0; n < 200 && done.size() < 2; n++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, done.size());
-        assertEquals(null, service.commandProcessor);
+        assertEquals(null, service.jobEngine.params.dequeueWork());
     }
 
     @Test
     public void musicServiceHandsOutItselfAndReleasesItsPlayer() {
-        ServiceController<MusicService> controller = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+        ServiceController<MusicService> controller = Robolectric.buildService(MusicService.class).create();
         MusicService service = controller.get();
+        ((ShadowMediaPlayer) shadowOf(service.player)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.startCommand(0, 1);
         assertSame(service, ((MusicBinder) service.onBind(new Intent())).getService());
         MediaPlayer player = service.player;
         controller.unbind();

@@ -9,6 +9,10 @@ public class as0 {
     public as0(int kind, int unused) {
     }
 
+    public o8.a_2 u() {
+        return null;
+    }
+
     public o8.a_2 s() {
         return null;
     }

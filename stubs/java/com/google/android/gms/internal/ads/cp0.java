@@ -4,6 +4,10 @@ package com.google.android.gms.internal.ads;
 public class cp0 {
     public Object b;
 
+    public byte[] u() {
+        return new byte[0];
+    }
+
     public static cp0 k(Object bytes) {
         cp0 c = new cp0();
         c.b = bytes;

@@ -1,0 +1,5 @@
+package analytics;
+
+// The flag class behind ServiceLookup.
+public final class FlagHolder {
+}

@@ -1,0 +1,4 @@
+package app.analytics;
+
+// Marker type of a flag class or registry.
+public interface TrackingFlags {}

@@ -1,0 +1,6 @@
+package app.analytics.runner;
+
+// A consent state.
+public enum ConsentStatus {
+    UNINITIALIZED, DENIED, GRANTED
+}

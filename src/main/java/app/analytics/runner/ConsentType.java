@@ -1,0 +1,6 @@
+package app.analytics.runner;
+
+// The kinds of consent.
+public enum ConsentType {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA
+}

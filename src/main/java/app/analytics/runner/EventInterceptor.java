@@ -1,0 +1,5 @@
+package app.analytics.runner;
+
+// Sees the events before they are logged.
+public interface EventInterceptor {
+}

@@ -1,0 +1,6 @@
+package app.analytics.runner;
+
+// Computes one flag value.
+public interface ValueProvider {
+    Object getValue();
+}

@@ -1,0 +1,70 @@
+package app.analytics.runner;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import app.analytics.FlagDefinition;
+import com.google.android.gms.internal.ads.bm;
+
+import java.lang.reflect.Method;
+
+// Flag values and the app's manifest meta-data settings.
+public final class ValueStore extends ComponentBase {
+    public String debugApp;
+    public bm configSource;
+
+    public ValueStore(AppMeasurementImpl owner) {
+        super(owner);
+    }
+
+    public boolean isFlagEnabled(String appId, FlagDefinition flag) {
+        return Boolean.TRUE.equals(flag.get(null));
+    }
+
+    public long getLongValue(String appId, FlagDefinition flag) {
+        return ((Number) flag.get(null)).longValue();
+    }
+
+    public int getIntValue(String appId, FlagDefinition flag) {
+        return ((Number) flag.get(null)).intValue();
+    }
+
+    public Object getConfigValue(String appId, FlagDefinition flag) {
+        return flag.get(null);
+    }
+
+    private Bundle metaData() {
+        try {
+            return getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public Boolean getBoolean(String key) {
+        Bundle data = metaData();
+        return data == null || !data.containsKey(key) ? null : data.getBoolean(key);
+    }
+
+    public ConsentStatus getConsentStatus(String key) {
+        Boolean value = getBoolean(key);
+        return value == null ? ConsentStatus.UNINITIALIZED : value ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
+    }
+
+    public boolean hasCollectionOverride() {
+        return getBoolean("firebase_analytics_collection_enabled") != null;
+    }
+
+    public boolean isTestEnvironment() {
+        return "true".equals(getSystemProperty("firebase.test.lab"));
+    }
+
+    public String getSystemProperty(String name) {
+        try {
+            Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
+            return (String) get.invoke(null, name, "");
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+}

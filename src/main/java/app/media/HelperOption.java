@@ -1,0 +1,5 @@
+package app.media;
+
+// A constructor tag of DeviceHelper.
+public class HelperOption {
+}

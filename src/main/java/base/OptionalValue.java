@@ -1,0 +1,5 @@
+package base;
+
+// A value that may be absent.
+public abstract class OptionalValue {
+}

@@ -1,0 +1,6 @@
+package base;
+
+// Supplies one value.
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package work;
+
+// The state of a unit of work.
+public enum WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+}

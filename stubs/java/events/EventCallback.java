@@ -1,0 +1,6 @@
+package events;
+
+// Stand-in for an ads SDK event callback.
+public interface EventCallback {
+    void start();
+}

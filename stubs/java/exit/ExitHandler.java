@@ -1,0 +1,6 @@
+package exit;
+
+// Stand-in for an ads SDK exit handler.
+public interface ExitHandler {
+    void exit();
+}

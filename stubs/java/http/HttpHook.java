@@ -1,0 +1,5 @@
+package http;
+
+// Stand-in for an SDK marker interface.
+public interface HttpHook {
+}

@@ -1,0 +1,5 @@
+package keyframe;
+
+// Stand-in for Lottie's Keyframe.
+public class Keyframe {
+}

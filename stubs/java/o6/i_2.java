@@ -1,0 +1,5 @@
+package o6;
+
+// Stand-in for a media3 interface.
+public interface i_2 {
+}

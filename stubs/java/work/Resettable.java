@@ -1,0 +1,6 @@
+package work;
+
+// Stand-in for an SDK resettable component.
+public interface Resettable {
+    void reset();
+}

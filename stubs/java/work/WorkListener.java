@@ -1,0 +1,5 @@
+package work;
+
+// Stand-in for an SDK marker interface.
+public interface WorkListener {
+}
