@@ -62,18 +62,23 @@ public final class ContextColors {
         return file.delete();
     }
 
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+    // Closes after a use block; a close failure is added to the block's own failure, or thrown unchecked.
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
             return;
         }
         try {
             closeable.close();
         } catch (Throwable e) {
+            if (cause == null) {
+                ContextColors.<RuntimeException>sneakyThrow(e);
+            }
             cause.addSuppressed(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

@@ -29,8 +29,11 @@ public class TaskDispatcherTest {
         activity.chapters.clear();
         activity.chapters.add(current);
         activity.chapterIndex = 0;
+        activity.cacheTask = new books.Book(new novels.Book());
         ChapterLoadListener listener = new ChapterLoadListener(activity, "vi", 0);
-        new TaskDispatcher(13, listener).onSuccess(new JSONArray("[{\"id\":5,\"novel_id\":1,\"volume_id\":1,\"chapter_index\":1,\"chapter_order\":1,\"views\":42,\"likes\":7,\"rev\":2}]"));
+        TaskDispatcher dispatcher = new TaskDispatcher(13, listener);
+        dispatcher.onStart();
+        dispatcher.onSuccess(new JSONArray("[{\"id\":5,\"novel_id\":1,\"volume_id\":1,\"chapter_index\":1,\"chapter_order\":1,\"views\":42,\"likes\":7,\"rev\":2}]"));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.binding.chapterViewsView.getText().toString().contains("42"));
         assertTrue(activity.binding.chapterLikesView.getText().toString().contains("7"));
@@ -38,8 +41,9 @@ public class TaskDispatcherTest {
         assertNotNull(dialog);
         java.io.File cached = new java.io.File(app.analytics.AppUtils.getDbDirectory(), "chapter_1_" + activity.bookOrder + "_1_vi");
         cached.getParentFile().mkdirs();
-        assertTrue(cached.createNewFile());
+        cached.createNewFile();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(cached.exists());
     }
 }

@@ -61,6 +61,7 @@ public class SyncTest {
         System.setProperty("app.server", server.url());
         AppUtils.syncUrl = "https://app-server.example/products/daomubiji/android.php";
         AppUtils.chapterUrl = "https://app-server.example/products/daomubiji/comments.php";
+        AppUtils.dbPath = "cfg.json";
     }
 
     @After
@@ -85,7 +86,9 @@ public class SyncTest {
         AppUtils.syncChapterComments(1, 1, 101, 1, 30, comments);
         assertEquals(2, comments.await().results.get(0).length());
         assertFalse(new File(AppUtils.getDbDirectory(), "E404").exists());
-        AppUtils.syncChapterComments(1, 1, 101, 1, 30, new Probe().await());
+        Probe again = new Probe();
+        AppUtils.syncChapterComments(1, 1, 101, 1, 30, again);
+        again.await();
         assertEquals(before + 2, server.requests.get());
 
         // A settings answer with has_update wipes the cache.

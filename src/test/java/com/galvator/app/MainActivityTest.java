@@ -26,9 +26,6 @@ import ads.AdManager;
 import app.collections.ReadingPrefsKt;
 import app.storage.DbStorage;
 import com.galvator.app.ui.BookDetailsActivity;
-import com.galvator.app.ui.IntroductionActivity;
-import com.galvator.app.ui.NovelDetailsActivity;
-import com.galvator.app.ui.WatchMoviesActivity;
 import com.galvator.daomubiji.R;
 import dialogs.WhatsNewDialog;
 import logging.AnalyticsLogger;
@@ -82,7 +79,10 @@ public class MainActivityTest {
         if (gateAccepted) {
             AnalyticsLogger.setFlag("am", true);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (app().getNextStartedActivity() != null) {
+        }
+        return activity;
     }
 
     static ShadowApplication app() {
@@ -109,7 +109,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.read_novel) + " > " + activity.getString(R.string.book_label, 2) + " > Chapter 3",
                 activity.binding.chaptersView.getText().toString());
         // Continue reading opens the reader at the saved section and book.
-        activity.binding.headerLayout.performClick();
+        activity.findViewById(R.id.box_main_continue_reading).performClick();
         Intent reader = app().getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals("main", reader.getStringExtra("type"));
@@ -141,13 +141,13 @@ public class MainActivityTest {
     @Test
     public void menuEntriesOpenTheirScreensWithTheirExtras() {
         MainActivity activity = launch(true);
-        View[] entries = {activity.binding.categoryView, activity.binding.statusView, activity.binding.nameView, activity.binding.likesView,
-                activity.binding.viewsView, activity.binding.ratingView, activity.binding.authorView};
+        int[] entries = {R.id.tv_home_menu_introduction, R.id.tv_home_menu_novel, R.id.tv_home_menu_characters, R.id.tv_home_menu_watch_movies,
+                R.id.tv_home_menu_summary, R.id.tv_home_menu_pingxie, R.id.tv_home_menu_funfacts};
         String[][] expected = {{"IntroductionActivity", "intro", null}, {"NovelDetailsActivity", "main", "1"}, {"NovelDetailsActivity", "other", "6"},
                 {"WatchMoviesActivity", null, null}, {"NovelDetailsActivity", "summary", "4"}, {"NovelDetailsActivity", "couple", "3"},
                 {"NovelDetailsActivity", "funfacts", "5"}};
         for (int i = 0; i < entries.length; i++) {
-            entries[i].performClick();
+            activity.findViewById(entries[i]).performClick();
             Intent intent = app().getNextStartedActivity();
             assertTrue(intent.getComponent().getClassName().endsWith("." + expected[i][0]));
             assertEquals(expected[i][1], intent.getStringExtra("type"));
@@ -162,7 +162,7 @@ public class MainActivityTest {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
         MainActivity activity = launch(true);
-        activity.binding.menuView.performClick();
+        activity.findViewById(R.id.iv_settings).performClick();
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
         assertEquals(activity.getString(R.string.options), activity.binding.descriptionView.getText().toString());
         // The name is saved on the keyboard's done action only.
@@ -172,27 +172,27 @@ public class MainActivityTest {
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("Ngô Tà", pref("aj"));
         // Reminder time: the picker's choice is shown and stored as HH:mm.
-        activity.binding.tagView.performClick();
+        activity.findViewById(R.id.tv_options_reminder_time).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 5);
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals("07:05", pref("bo"));
         assertTrue(activity.binding.tagView.getText().toString().endsWith("07:05"));
         // Dark and light store dark_mode and close the panel.
-        activity.binding.updatedView.performClick();
+        activity.findViewById(R.id.tv_options_theme_dark).performClick();
         assertTrue(AnalyticsLogger.getBoolean("dark_mode", false));
         assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
-        activity.binding.countView.performClick();
+        activity.findViewById(R.id.tv_options_theme_light).performClick();
         assertFalse(AnalyticsLogger.getBoolean("dark_mode", true));
         // TTS settings, you may like, what's new.
-        activity.binding.sortView.performClick();
+        activity.findViewById(R.id.tv_options_tts).performClick();
         assertEquals("com.android.settings.TTS_SETTINGS", app().getNextStartedActivity().getAction());
-        activity.binding.sectionTitleView.performClick();
+        activity.findViewById(R.id.tv_options_you_may_likr).performClick();
         assertTrue(AdManager.instance.loader != null);
-        activity.binding.moreView.performClick();
+        activity.findViewById(R.id.tv_options_whatsnew).performClick();
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
         // English switches the locale and recreates the screen; the next start reads the stored time back.
-        activity.binding.genreView.performClick();
+        activity.findViewById(R.id.tv_options_english).performClick();
         assertEquals("en", pref("bi"));
         assertEquals("en", activity.getResources().getConfiguration().locale.getLanguage());
         MainActivity next = launch(true);
@@ -213,13 +213,13 @@ public class MainActivityTest {
     @Test
     public void shareSendsTheChooserAndReviewTakesTheUnavailablePath() {
         MainActivity activity = launch(true);
-        activity.binding.commentView.performClick();
+        activity.findViewById(R.id.iv_share).performClick();
         Intent chooser = app().getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.share_string)));
         ShadowLog.clear();
-        activity.binding.backView.performClick();
+        activity.findViewById(R.id.iv_review).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("Play Store app is either not installed")));
         assertNull(app().getNextStartedActivity());
@@ -228,8 +228,10 @@ public class MainActivityTest {
     @Test
     public void backClosesOptionsThenHintsThenFinishesAndATapOutsideHidesTheKeyboard() {
         MainActivity activity = launch(true);
-        activity.binding.menuView.performClick();
+        activity.findViewById(R.id.iv_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.binding.searchInput.requestFocus();
+        shadowOf(activity).setCurrentFocus(activity.binding.searchInput);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.showSoftInput(activity.binding.searchInput, 0);
         long now = SystemClock.uptimeMillis();

@@ -104,6 +104,7 @@ public class BookDetailsActivityTest {
         assertEquals(3, a.binding.chapterMenuList.getAdapter().getItemCount());
         assertTrue(a.chapters.get(1).selected);
         assertTrue(text(a.binding.chapterContentView).startsWith("Sáng hôm sau chúng tôi xuống thuyền.\n\nNước"));
+        assertTrue(a.binding.chapterContentView.isShown());
         assertEquals("Novel: Book 1", text(a.binding.chapterIndexView));
         assertEquals("Chương 2", text(a.binding.chapterTitleView));
         assertEquals("Novel > Book 1 > Chương 2", text(a.binding.chapterTitleUiView).trim());
@@ -121,8 +122,10 @@ public class BookDetailsActivityTest {
         assertEquals(0, b.chapters.get(1).revision);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        int requests = server.requests.get();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> b.chapters.size() == 3 && b.chapters.get(1).revision == 1 && new File(AppUtils.getDbDirectory(), "chapter_1_1_2_vi").isFile());
+        // b_info, c_content and stats go to the server again: the cached list and text were dropped.
+        waitUntil(() -> server.requests.get() == requests + 3 && b.chapters.get(1).revision == 1 && b.binding.chapterLikesView.getText().toString().matches("\\d+"));
         assertEquals("Chương 2", text(b.binding.chapterTitleView));
     }
 
@@ -133,18 +136,18 @@ public class BookDetailsActivityTest {
         assertEquals(View.VISIBLE, a.binding.backButton.getVisibility());
         // Next from the last chapter opens the next book at its first chapter.
         a.binding.goDownButton.performClick();
-        waitUntil(() -> a.bookOrder == 2 && text(a.binding.chapterIndexView).equals("Novel:"));
+        waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 2"));
         assertEquals(0, a.chapterIndex);
         // Previous from the first chapter opens the previous book at its last chapter.
         a.binding.goTopButton.performClick();
-        waitUntil(() -> a.bookOrder == 1 && text(a.binding.chapterTitleView).equals("Chương 3"));
+        waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 1") && text(a.binding.chapterTitleView).equals("Chương 3"));
         a.binding.goTopButton.performClick();
         waitUntil(() -> text(a.binding.chapterTitleView).equals("Chương 2"));
         assertEquals(1, ReadingPrefsKt.getLastReadChapter("main", 1));
         // The chapter menu: a row opens its chapter and closes the menu.
         a.binding.readTranslationButton.performClick();
         assertEquals(View.VISIBLE, a.binding.menuBookHeaderBox.getVisibility());
-        waitUntil(() -> a.binding.chapterMenuList.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         a.binding.chapterMenuList.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> text(a.binding.chapterTitleView).equals("Chương 1"));
         assertEquals(View.GONE, a.binding.menuBookHeaderBox.getVisibility());
@@ -207,7 +210,7 @@ public class BookDetailsActivityTest {
     public void translationPaneAndSpeech() throws Exception {
         BookDetailsActivity a = open("bookOrder", "1", "chapterOrder", "2");
         a.binding.nextChapterButton.performClick();
-        assertEquals(View.VISIBLE, a.binding.contentScroll.getVisibility());
+        assertTrue(a.binding.chapterTranslationView.isShown());
         waitUntil(() -> text(a.binding.chapterTranslationView).startsWith("The next morning we took the boat out."));
         a.binding.nextChapterButton.performClick();
         assertEquals(View.GONE, a.binding.contentTranslationBox.getVisibility());

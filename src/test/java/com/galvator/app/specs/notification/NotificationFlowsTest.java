@@ -92,7 +92,8 @@ public class NotificationFlowsTest {
         SessionManager.getInstance().addNotification(unread);
 
         app.sendBroadcast(new Intent("fcm.info").setPackage(app.getPackageName()).putExtra("type", "info")
-                .putExtra("title", "New chapter").putExtra("body", "Book 2 goes on.").putExtra("dataUrl", "https://example.org"));
+                .putExtra("title", "New chapter").putExtra("body", "Book 2 goes on.").putExtra("imageUrl", "")
+                .putExtra("dataUrl", "https://example.org").putExtra("dataValue", "1"));
         idle();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("New chapter", ((TextView) popup.findViewById(R.id.tv_blocking_popup_reason)).getText().toString());
