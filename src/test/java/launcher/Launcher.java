@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: launches an activity as a launcher would, with the stub server running and app.server
  * pointed at it, prints the texts on the screen and writes target/screen.png.
- * -Dactivity=class name (default: the launcher activity), -Dextras=key=value,key=value (strings).
+ * -Dactivity=class name (opened after the launcher activity), -Dextras=key=value,key=value (strings).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,17 +28,21 @@ public class Launcher {
     public void start() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start(0);
         System.setProperty("app.server", server.url());
-        Intent intent = new Intent(Intent.ACTION_MAIN);
+        Intent intent = new Intent();
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
-        Class<? extends Activity> type = Class.forName(System.getProperty("activity", "com.galvator.app.MainActivity")).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
+        // The app always starts at its launcher activity; another activity is opened from there.
+        Activity activity = Robolectric.buildActivity(com.galvator.app.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        settle();
+        Class<? extends Activity> type = activity.getClass();
+        String name = System.getProperty("activity", "");
+        if (!name.isEmpty()) {
+            type = Class.forName(name).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getName() + " ==");
@@ -55,6 +59,13 @@ public class Launcher {
         }
         System.out.println("screenshot: target/screen.png");
         server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
     }
 
     private static void printTexts(View view) {

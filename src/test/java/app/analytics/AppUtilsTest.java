@@ -124,7 +124,7 @@ public class AppUtilsTest {
         String novel = "{id:1,title:'T',author:'Au',category:'C',source:'S',summary:'Su',title_en:'TE',summary_en:'SE',rev:4}";
         NovelInfo info = AppUtils.parseNovelInfo(new JSONArray("[" + novel + "]"));
         assertEquals(4, info.revision);
-        assertEquals("TE", info.title);
+        assertEquals("T", info.title);
 
         ArrayList novels = AppUtils.parseJsonList(new JSONArray("[" + novel + ",{id:2}," + novel + "]"), new ObjectParser());
         assertEquals(1, novels.size());

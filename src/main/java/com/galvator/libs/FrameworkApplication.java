@@ -139,6 +139,9 @@ public class FrameworkApplication extends Application implements AppComponent {
             ActivityForegroundTracker.instance = tracker;
             this.registerActivityLifecycleCallbacks(tracker);
         }
+        // A reminder can be posted in a process where MainActivity never ran.
+        app.dialog.NotificationHelper.legacyReceiverClass = com.galvator.app.specs.notification.MyBroadcastReceiver.class;
+        app.dialog.NotificationHelper.receiverClass = com.galvator.app.specs.notification.MyNotificationReceiverActivity.class;
 
         new app.storage.DbStorage();
         Context context_ad = this.getApplicationContext();

@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import logging.AnalyticsLogger;
@@ -87,7 +88,11 @@ public class ScreensTest {
         FrameworkApplication.startActivityWithExtras(type, extras);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        return Robolectric.buildActivity(type, intent);
+    }
+
+    static <T extends Activity> T open(Class<T> type, String... extras) {
+        return start(type, extras).setup().get();
     }
 
     static String text(TextView view) {
@@ -101,9 +106,10 @@ public class ScreensTest {
     @Test
     public void introShowsSourcesOrSummaryRestoresAndSavesScrollAndGoesBack() throws Exception {
         ReadingPrefsKt.setLastReadChapterTextPos("intro", 1, 0, 300);
-        ActivityController<IntroductionActivity> c = start(IntroductionActivity.class, "type", "intro");
+        ActivityController<IntroductionActivity> c = start(IntroductionActivity.class, "type", "intro").create();
         IntroductionActivity a = c.get();
         a.binding.htmlContentView.setMinHeight(5000);
+        c.start().postCreate(null).resume().visible();
         waitUntil(() -> text(a.binding.htmlContentView).contains("src1.html") && a.binding.contentScroll.getScrollY() == 300);
         assertEquals("Sổ tay người giữ đèn", text(a.binding.titleView));
         assertTrue(text(a.binding.htmlContentView).contains("Nguồn") && !text(a.binding.htmlContentView).contains("#"));
@@ -113,13 +119,14 @@ public class ScreensTest {
         assertEquals(120, ReadingPrefsKt.getLastReadChapterTextPos(1, 0, "intro"));
         // Back: the hint first, then the screen closes.
         a.binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(a.isFinishing());
         assertTrue(a.backSnackbar.isShown());
         a.binding.imageView.performClick();
         assertTrue(a.isFinishing());
 
         AnalyticsLogger.put("en", "pref_default", "bi");
-        IntroductionActivity en = start(IntroductionActivity.class, "type", "intro").get();
+        IntroductionActivity en = open(IntroductionActivity.class, "type", "intro");
         waitUntil(() -> text(en.binding.titleView).equals("The Lamp Keeper's Notebook"));
         assertEquals("A riverside lamp keeper writes down his journeys in search of an old tomb.", text(en.binding.htmlContentView));
     }
@@ -129,7 +136,7 @@ public class ScreensTest {
         File cache = new File(AppUtils.getDbDirectory(), "novel_info_1");
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), "[{\"id\":1,\"title\":\"Cũ\",\"author\":\"\",\"category\":\"\",\"source\":\"x\",\"summary\":\"\",\"rev\":0}]".getBytes(StandardCharsets.UTF_8));
-        IntroductionActivity a = start(IntroductionActivity.class, "type", "intro").get();
+        IntroductionActivity a = open(IntroductionActivity.class, "type", "intro");
         waitUntil(() -> text(a.binding.titleView).equals("Sổ tay người giữ đèn"));
         // n_check, then the one reload of n_info, which leaves the new revision in the cache.
         assertEquals(2, server.requests.get());
@@ -139,7 +146,7 @@ public class ScreensTest {
     @Test
     public void novelBookListMarksCurrentBookAndOpensTheReader() throws Exception {
         ReadingPrefsKt.setLastReadBook("main", 1);
-        ActivityController<NovelDetailsActivity> c = start(NovelDetailsActivity.class, "type", "main", "novelId", "1");
+        ActivityController<NovelDetailsActivity> c = start(NovelDetailsActivity.class, "type", "main", "novelId", "1").setup();
         NovelDetailsActivity a = c.get();
         waitUntil(() -> a.adapter != null && a.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, a.adapter.getItemCount());
@@ -168,6 +175,7 @@ public class ScreensTest {
         assertEquals("Novel > Book 2 > Chương 1", text(a.binding.titleText));
 
         a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
@@ -175,14 +183,14 @@ public class ScreensTest {
 
     @Test
     public void changedBooksAreOfferedThenClearedAndReloaded() throws Exception {
-        NovelDetailsActivity first = start(NovelDetailsActivity.class, "type", "main", "novelId", "1").get();
+        NovelDetailsActivity first = open(NovelDetailsActivity.class, "type", "main", "novelId", "1");
         waitUntil(() -> new File(AppUtils.getDbDirectory(), "novel_books_1").isFile() && first.chapters.size() == 2);
         File books = new File(AppUtils.getDbDirectory(), "novel_books_1");
         Files.write(books.toPath(), new String(Files.readAllBytes(books.toPath()), StandardCharsets.UTF_8).replace("\"rev\":1}", "\"rev\":0}").getBytes(StandardCharsets.UTF_8));
         File chapters = new File(AppUtils.getDbDirectory(), "book_chapters_1_2");
         Files.write(chapters.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
 
-        NovelDetailsActivity a = start(NovelDetailsActivity.class, "type", "main", "novelId", "1").get();
+        NovelDetailsActivity a = open(NovelDetailsActivity.class, "type", "main", "novelId", "1");
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(0, a.chapters.get(1).revision);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -192,7 +200,7 @@ public class ScreensTest {
 
     @Test
     public void commentsPopupShowsPagesReloadsAndCloses() throws Exception {
-        NovelDetailsActivity a = start(NovelDetailsActivity.class, "type", "main", "novelId", "1").get();
+        NovelDetailsActivity a = open(NovelDetailsActivity.class, "type", "main", "novelId", "1");
         a.binding.bottomImage.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         RecyclerView list = dialog.findViewById(R.id.rv_user_comments);
@@ -214,7 +222,7 @@ public class ScreensTest {
 
     @Test
     public void moviesListTargetNoticesAndRowClick() throws Exception {
-        WatchMoviesActivity a = start(WatchMoviesActivity.class, "target", "1").get();
+        WatchMoviesActivity a = open(WatchMoviesActivity.class, "target", "1");
         waitUntil(() -> a.adapter != null && a.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, a.adapter.getItemCount());
         assertEquals(1, a.targetIndex);
