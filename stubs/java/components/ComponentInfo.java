@@ -7,7 +7,6 @@ public class ComponentInfo {
     public final java.util.Set dependencies;
     public final int mode;
     public final int kind;
-    public final Object factory;
     public final java.util.Set events;
 
     public ComponentInfo(String name, java.util.Set types, java.util.Set dependencies, int mode, int kind, Object factory, java.util.Set events) {
@@ -16,7 +15,6 @@ public class ComponentInfo {
         this.dependencies = dependencies;
         this.mode = mode;
         this.kind = kind;
-        this.factory = factory;
         this.events = events;
     }
 }

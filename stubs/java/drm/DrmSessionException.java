@@ -2,10 +2,7 @@ package drm;
 
 // Stand-in for media3's DrmSessionException.
 public class DrmSessionException extends Exception {
-    public final int errorCode;
-
     public DrmSessionException(int errorCode, Exception cause) {
         super(cause);
-        this.errorCode = errorCode;
     }
 }

@@ -2,5 +2,5 @@ package ec;
 
 // Stand-in for Firebase Messaging's token continuation.
 public interface TokenProvider {
-    Object getRegistrationToken(e9.p_2 task) throws java.io.IOException;
+    Object getRegistrationToken(app.tasks.Task task) throws java.io.IOException;
 }

@@ -2,5 +2,5 @@ package ga;
 
 // Stand-in for Firebase's SuccessContinuation (topic subscription).
 public interface TopicSubscriber {
-    e9.p_2 subscribeTopic(Object messaging);
+    app.tasks.Task subscribeTopic(Object messaging);
 }

@@ -2,5 +2,5 @@ package hb;
 
 // Stand-in for a Firebase completion holder.
 public class Completer {
-    public e9.CompletionSource source = new e9.CompletionSource();
+    public app.tasks.CompletionSource source = new app.tasks.CompletionSource();
 }

@@ -4,7 +4,7 @@ package hb;
 public class Connection {
     public final Queue queue = new Queue();
 
-    public void enqueue(Message message, e9.CompletionSource source) {
+    public void enqueue(Message message, app.tasks.CompletionSource source) {
     }
 
     public void processQueue() {

@@ -2,5 +2,5 @@
 package t3;
 
 public enum SourceType {
-    LOCAL, REMOTE, DATA_DISK_CACHE, RESOURCE_DISK_CACHE, MEMORY_CACHE
+    DATA_DISK_CACHE
 }

@@ -2,11 +2,7 @@ package v1;
 
 // Stand-in for androidx.sqlite's framework database wrapper.
 public class c_2 implements u1.b_2 {
-    public final android.database.sqlite.SQLiteDatabase db;
-
-    public c_2(android.database.sqlite.SQLiteDatabase db) {
-        this.db = db;
-    }
+    public android.database.sqlite.SQLiteDatabase db;
 
     public void n(String sql) {
         db.execSQL(sql);

@@ -2,11 +2,6 @@
 package z3;
 
 public class LoadRequest {
-    public final t3.ResourceKey sourceKey;
-    public final com.bumptech.glide.load.data.e_2 fetcher;
-
-    public LoadRequest(t3.ResourceKey sourceKey, com.bumptech.glide.load.data.e_2 fetcher) {
-        this.sourceKey = sourceKey;
-        this.fetcher = fetcher;
-    }
+    public t3.ResourceKey sourceKey;
+    public com.bumptech.glide.load.data.e_2 fetcher;
 }

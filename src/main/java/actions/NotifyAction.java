@@ -49,9 +49,11 @@ public final class NotifyAction implements PopupAction, OnCompleteListener, Runn
         }
     }
 
-    // Kind 3: the messaging topic subscription finished; kind 4: the push-token fetch finished.
+    // Kind 3: the messaging topic subscription finished; kind 4: the push-token fetch finished; kind 8: the review flow ended.
     @Override
     public final void onComplete(Task task) {
-        Log.i("NotifyAction", (kind == 3 ? "topic subscription " : "token fetch ") + (task.isSuccessful() ? "done" : "failed: " + task.getException()));
+        if (kind != 8) {
+            Log.i("NotifyAction", (kind == 3 ? "topic subscription " : "token fetch ") + (task.isSuccessful() ? "done" : "failed: " + task.getException()));
+        }
     }
 }

@@ -48,9 +48,14 @@ public final class MainThreadTask implements Runnable {
             case 5: // NovelDetailsActivity scrolls its book list to the current book
                 ((NovelDetailsActivity) target).binding.recyclerView.scrollToPosition(((NovelDetailsActivity) target).currentIndex);
                 return;
-            case 6: // WatchMoviesActivity scrolls its movie list to the "target" movie
-                ((WatchMoviesActivity) target).binding.recyclerView.scrollToPosition(((WatchMoviesActivity) target).targetIndex);
+            case 6: { // WatchMoviesActivity scrolls its page to the "target" movie's row
+                WatchMoviesActivity movies = (WatchMoviesActivity) target;
+                android.view.View row = movies.binding.recyclerView.getLayoutManager().findViewByPosition(movies.targetIndex);
+                if (row != null) {
+                    movies.binding.scrollView.smoothScrollTo(0, movies.binding.recyclerView.getTop() + row.getTop());
+                }
                 return;
+            }
             default:
                 return;
         }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.xb_2;
-import com.google.android.gms.internal.ads.zb_2;
+import v8.ParcelWriter;
 
 import params.ParcelableValue;
 
@@ -22,14 +22,14 @@ public final class WorkManagerUtilProxy extends xb_2 implements WorkManagerUtil 
     @Override
     public final void scheduleWork(ObjectWrapper wrapper) {
         Parcel parcel = E();
-        zb_2.e(parcel, wrapper);
+        ParcelWriter.writeInterface(parcel, wrapper);
         a3(parcel, 2);
     }
 
     @Override
     public final boolean enqueueWork(ObjectWrapper wrapper, String name, String value) {
         Parcel parcel = E();
-        zb_2.e(parcel, wrapper);
+        ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeString(value);
         Parcel reply = V2(parcel, 1);
@@ -43,8 +43,8 @@ public final class WorkManagerUtilProxy extends xb_2 implements WorkManagerUtil 
     @Override
     public final boolean isWorkScheduled(ObjectWrapper wrapper, ParcelableValue params) {
         Parcel parcel = E();
-        zb_2.e(parcel, wrapper);
-        zb_2.c(parcel, params);
+        ParcelWriter.writeInterface(parcel, wrapper);
+        parcel.writeTypedObject(params, 0);
         Parcel reply = V2(parcel, 3);
         boolean result = reply.readInt() != 0;
         reply.recycle();

@@ -48,7 +48,7 @@ public class Launcher {
         System.out.println("== " + type.getName() + " ==");
         printTexts(root);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (name.isEmpty() && dialog != null && dialog.isShowing()) {
             System.out.println("== dialog ==");
             printTexts(dialog.getWindow().getDecorView());
         }

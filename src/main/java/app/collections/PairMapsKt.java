@@ -7,7 +7,7 @@ import java.util.Map;
 
 import base.LocaleHelper;
 
-import tuples.Pair;
+import pairs.ValuePair;
 
 import internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public abstract class PairMapsKt extends LocaleHelper {
      * where it was first inserted.
      */
     public static final void putAllPairs(ArrayList pairs, LinkedHashMap destination) {
-        for (Pair pair : (ArrayList<Pair>) pairs) {
+        for (ValuePair pair : (ArrayList<ValuePair>) pairs) {
             destination.put(pair.first, pair.second);
         }
     }
@@ -34,7 +34,7 @@ public abstract class PairMapsKt extends LocaleHelper {
                 putAllPairs(arrayList, linkedHashMap);
                 return linkedHashMap;
             }
-            Pair pair = (Pair) arrayList.get(0);
+            ValuePair pair = (ValuePair) arrayList.get(0);
             Intrinsics.checkNotNullParameter(pair, "pair");
             map = Collections.singletonMap(pair.first, pair.second);
             Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");

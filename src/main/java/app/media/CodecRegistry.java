@@ -68,7 +68,7 @@ import z3.y_2;
  * Every constructor ignores its argument and the class has no fields, so all instances behave the
  * same; the ten shared instances differ only by identity.
  */
-public class CodecRegistry implements b0_2, r1.a_2, z3.t_2, d0_2, y4.b_2, u6.k_2, nb.m_2, sc.b_2, ve.a_2, h60, f80, sy0, k71, g81, c81, m71, ap0, a0_2, v5.h_2 {
+public class CodecRegistry implements b0_2, r1.a_2, z3.t_2, d0_2, u6.k_2, nb.m_2, sc.b_2, ve.a_2, h60, f80, sy0, k71, g81, c81, m71, ap0, a0_2, v5.h_2 {
     public static final CodecRegistry sharedInstance1 = new CodecRegistry();
     public static final CodecRegistry sharedInstance2 = new CodecRegistry();
     public static final CodecRegistry sharedInstance3 = new CodecRegistry();

@@ -61,7 +61,7 @@ import app.analytics.NpaFlagsProvider;
 
 import w3.c_2;
 
-import util.ObjectUtils;
+import helpers.ObjectUtils;
 
 import connection.RealConnection;
 import connection.StreamAllocation;

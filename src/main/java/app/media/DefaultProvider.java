@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import animation.KeyframesWrapper;
 
-import util.ObjectUtils;
+import helpers.ObjectUtils;
 
 import nb.m_2;
 
@@ -76,7 +76,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
      */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(helpers.ObjectUtils.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(ObjectUtils.concat("index: ", index, ", size: ", size));
         }
     }
 
@@ -85,7 +85,7 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(helpers.ObjectUtils.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(ObjectUtils.concat("index: ", index, ", size: ", size));
         }
     }
 

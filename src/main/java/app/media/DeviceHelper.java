@@ -24,7 +24,7 @@ import ads.GlobalServices;
 
 import bytes.ByteBufferUtil;
 
-import util.ObjectUtils;
+import helpers.ObjectUtils;
 
 import nb.m_2;
 

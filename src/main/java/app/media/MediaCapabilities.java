@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.TreeMap;
 
-import util.ObjectUtils;
+import helpers.ObjectUtils;
 
 import app.ads.e0_2;
 

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import e9.p_2;
 import ga.TopicSubscriber;
 
 import java.util.concurrent.CancellationException;
@@ -38,16 +37,14 @@ public final class TaskListener {
                     next.setException(task.canceled ? new CancellationException() : task.getException());
                     return;
                 }
-                p_2 subscribed = continuation.subscribeTopic(task.getResult());
-                synchronized (subscribed.a) {
-                    if (!subscribed.c) {
-                        return;
-                    }
+                Task subscribed = continuation.subscribeTopic(task.getResult());
+                if (!subscribed.isComplete()) {
+                    return;
                 }
-                if (subscribed.f != null) {
-                    next.setException(subscribed.f);
+                if (subscribed.getException() != null) {
+                    next.setException(subscribed.getException());
                 } else {
-                    next.setResult(subscribed.e);
+                    next.setResult(subscribed.getResult());
                 }
                 return;
             case 1:

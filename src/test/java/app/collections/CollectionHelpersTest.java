@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import org.junit.Test;
-import tuples.Pair;
+import pairs.ValuePair;
 
 public class CollectionHelpersTest {
     @Test
     public void toMapKeepsFirstKeyPositionAndLastValue() {
         assertTrue(PairMapsKt.toMap(new ArrayList()).isEmpty());
-        ArrayList one = new ArrayList(Arrays.asList(new Pair("a", 1)));
+        ArrayList one = new ArrayList(Arrays.asList(new ValuePair("a", 1)));
         assertEquals(Map.of("a", 1), PairMapsKt.toMap(one));
         assertThrows(UnsupportedOperationException.class, () -> PairMapsKt.toMap(one).put("b", 2));
-        ArrayList pairs = new ArrayList(Arrays.asList(new Pair("a", 1), new Pair("b", 2), new Pair("a", 3)));
+        ArrayList pairs = new ArrayList(Arrays.asList(new ValuePair("a", 1), new ValuePair("b", 2), new ValuePair("a", 3)));
         Map m = PairMapsKt.toMap(pairs);
         assertEquals(Arrays.asList("a", "b"), new ArrayList(m.keySet()));
         assertEquals(Arrays.asList(3, 2), new ArrayList(m.values()));

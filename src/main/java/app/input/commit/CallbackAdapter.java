@@ -23,17 +23,16 @@ import com.galvator.libs.FrameworkApplication;
 import e7.Payload;
 
 import e9.ComponentRegistrar;
-import e9.CompletionSource;
+import app.tasks.CompletionSource;
 import e9.ErrorListener;
 import e9.ResultConsumer;
 import e9.TaskException;
-import e9.p_2;
 
 import logging.AnalyticsLogger;
 
 import g5.ListItem;
 import g5.Loader;
-import g5.NotifyAction;
+import actions.NotifyAction;
 import g5.PlayerCore;
 import g5.Renderer;
 import g5.Snapshot;
@@ -77,7 +76,7 @@ import p0.s0_2;
 import sa.Qualifier;
 import sa.TaskFinishListener;
 
-import v4.n_2;
+import v4.Preconditions;
 
 import app.tasks.Task;
 
@@ -307,7 +306,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
     }
 
     @Override
-    public p_2 subscribeTopic(Object object) {
+    public Task subscribeTopic(Object object) {
         String topic = (String) this.object;
         Connection messagingImpl = (Connection) object;
         TaskDispatcher dispatcher = FirebaseMessaging.l;
@@ -321,30 +320,30 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
         }
         CompletionSource successWork = new CompletionSource();
         messagingImpl.enqueue(message, successWork);
-        p_2 task = successWork.task;
+        Task task = successWork.task;
         messagingImpl.processQueue();
         return task;
     }
     @Override
-    public Object getRegistrationToken(p_2 task) throws IOException {
+    public Object getRegistrationToken(Task task) throws IOException {
         ((androidx.appcompat.widget.x_2) object).getClass();
         Object result;
         // Checks are made under the task lock in a fixed order: cancellation first, then an
         // IOException rethrown unchanged. Any other failure is wrapped in TaskException; otherwise
         // the result is returned.
-        synchronized (task.a) {
-            n_2.m("Task is not yet complete", task.c);
-            if (task.d) {
+        synchronized (task.lock) {
+            Preconditions.checkState("Task is not yet complete", task.complete);
+            if (task.canceled) {
                 throw new CancellationException("Task is already canceled.");
             }
-            if (IOException.class.isInstance(task.f)) {
-                throw IOException.class.cast(task.f);
+            if (IOException.class.isInstance(task.exception)) {
+                throw IOException.class.cast(task.exception);
             }
-            Exception failure = task.f;
+            Exception failure = task.exception;
             if (failure != null) {
                 throw new TaskException(failure);
             }
-            result = task.e;
+            result = task.result;
         }
         // "registration_id" wins, then "unregistered". Only if both are absent is "error" read.
         // "RST" maps to INSTANCE_ID_RESET, a missing error to SERVICE_NOT_AVAILABLE, and other
@@ -372,7 +371,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
     }
 
     @Override
-    public void onTaskFinished(p_2 task) {
+    public void onTaskFinished(Task task) {
         // Kind 21 handles the intent and 22 completes the source with null. Any other kind cancels
         // the scheduled future without interrupting it.
         switch (kind) {

@@ -12,6 +12,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -103,6 +105,8 @@ public class MainActivityTest {
         MainActivity activity = launch(true);
         waitUntil(() -> ChapterFormatter.novelId == 1);
         assertTrue(AnalyticsLogger.getBoolean("key_support_english", false));
+        assertEquals(View.GONE, activity.binding.genreView.getVisibility());
+        assertEquals(View.VISIBLE, launch(true).binding.genreView.getVisibility());
         assertEquals(4, AnalyticsLogger.getInt(0, "chapter_limit_ads"));
         assertTrue(ChapterFormatter.bookCount > 0);
         assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
@@ -115,6 +119,17 @@ public class MainActivityTest {
         assertEquals("main", reader.getStringExtra("type"));
         assertEquals("2", reader.getStringExtra("bookOrder"));
         assertEquals("true", reader.getStringExtra("continue"));
+    }
+
+    @Test
+    public void offlineLaunchProceedsAtOnceWithoutAnyRequest() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = launch(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.offline_mode_des), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests.get());
+        assertEquals(activity.getString(R.string.start_reading_now), activity.binding.chaptersView.getText().toString());
     }
 
     @Test

@@ -226,6 +226,7 @@ public class ScreensTest {
         waitUntil(() -> a.adapter != null && a.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, a.adapter.getItemCount());
         assertEquals(1, a.targetIndex);
+        waitUntil(() -> a.binding.scrollView.getScrollY() > 0);
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
 
         a.binding.noticeText.performClick();

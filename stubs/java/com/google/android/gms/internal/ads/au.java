@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class au {
-    public final String a;
-
     public au(String userAgent) {
-        this.a = userAgent;
     }
 
     public final void g(String url) {

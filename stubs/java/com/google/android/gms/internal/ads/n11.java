@@ -2,8 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public abstract class n11 implements java.util.Iterator {
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for an AdMob SDK lock object, tagged with a kind.
+// Stand-in for an AdMob SDK lock object.
 package com.google.android.gms.internal.ads;
 
 public final class xs0 {
-    public final int a;
-
     public xs0(int kind) {
-        this.a = kind;
     }
 }

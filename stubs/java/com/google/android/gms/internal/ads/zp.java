@@ -11,9 +11,6 @@ public class zp {
     public zp(Object tag) {
     }
 
-    public zp(helpers.ObjectUtils tag) {
-    }
-
     public void u(int size) {
     }
 

@@ -1,8 +1,0 @@
-package util;
-
-// String joining for messages.
-public final class ObjectUtils {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-}

@@ -1,6 +1,0 @@
-package y4;
-
-// Stand-in for Lottie's ValueParser.
-public interface b_2 {
-    Object k(g3.b_2 reader, float scale) throws g3.a_2;
-}
