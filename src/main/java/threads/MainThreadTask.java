@@ -52,7 +52,7 @@ public final class MainThreadTask implements Runnable {
                 WatchMoviesActivity movies = (WatchMoviesActivity) target;
                 android.view.View row = movies.binding.recyclerView.getLayoutManager().findViewByPosition(movies.targetIndex);
                 if (row != null) {
-                    movies.binding.scrollView.smoothScrollTo(0, movies.binding.recyclerView.getTop() + row.getTop());
+                    movies.binding.scrollView.scrollTo(0, movies.binding.recyclerView.getTop() + row.getTop());
                 }
                 return;
             }

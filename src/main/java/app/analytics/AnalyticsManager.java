@@ -217,7 +217,7 @@ public final class AnalyticsManager {
 
     public long generateId() {
         BundleReceiver receiver = new BundleReceiver();
-        execute(new QueryTask(this, receiver, 3));
+        execute(new NamedQueryTask(this, receiver, 3));
         Long result = (Long) BundleReceiver.getValue(receiver.waitForBundle(500L),
                 Long.class);
         // Waits only 500 ms. The fallback mixes nanoTime XOR current millis as a seed and adds the

@@ -2,7 +2,7 @@ package app.analytics;
 
 import v4.Preconditions;
 
-// Asks the service a question about one origin (kind 0: the maximum number of user properties).
+// Asks the service a question, answered into receiver: kind 0 the maximum number of user properties of origin, kind 3 a new event id.
 public final class NamedQueryTask extends AnalyticsTask {
     public final AnalyticsManager manager;
     public final String origin;
@@ -17,11 +17,19 @@ public final class NamedQueryTask extends AnalyticsTask {
         this.kind = kind;
     }
 
+    public NamedQueryTask(AnalyticsManager manager, BundleReceiver receiver, int kind) {
+        this(manager, null, receiver, kind);
+    }
+
     @Override
     public final void perform() {
         MeasurementService service = manager.service;
         Preconditions.checkNotNull(service);
-        service.getMaxUserProperties(origin, receiver);
+        if (kind == 3) {
+            service.generateEventId(receiver);
+        } else {
+            service.getMaxUserProperties(origin, receiver);
+        }
     }
 
     @Override

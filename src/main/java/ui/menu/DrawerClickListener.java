@@ -46,7 +46,7 @@ import analytics.Analytics;
 import tts.TtsSettings;
 
 import util.CompletionListener;
-import util.TaskUtils;
+import app.analytics.WorkSupport;
 
 import v4.ContextColors;
 
@@ -128,7 +128,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                         PlayLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", args);
                     }
                     
-                    task = TaskUtils.forException(new ReviewUnavailable());
+                    task = WorkSupport.completedTask(new ReviewUnavailable());
                 }
                 else {
                     

@@ -12,15 +12,10 @@ public class ImageSlider extends FrameLayout {
     public Timer r = new Timer(true);
     public int position;
 
-    public ImageSlider(Context context) {
-        super(context);
-    }
-
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // Starts sliding: every period ms the next child is shown.
     public void a(long period) {
         r.cancel();
         r = new Timer(true);

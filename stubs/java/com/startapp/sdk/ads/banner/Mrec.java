@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class Mrec extends FrameLayout {
-    public Mrec(Context context) {
-        super(context);
-    }
-
     public Mrec(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
