@@ -767,7 +767,7 @@ public abstract class AppUtils {
                 JSONArray homePosters = settings.getJSONArray("home_posters");
                 AnalyticsLogger.put(homePosters.toString(), "pref_default", "home_posters");
 
-                // Ads reload only when the flag changes, and loaded is cleared before reload is
+                // Ads reload only when the flag changes, and requested is cleared before reload is
                 // called.
                 if (AdsConfig.enabled != allow_ads) {
                     AdsConfig.enabled = allow_ads;

@@ -46,7 +46,7 @@ public final class UserPropertyTask extends AnalyticsTask {
                 String name = this.name;
                 String origin = this.origin;
                 Object value = this.value;
-                // The value is wrapped in ObjectWrapper2 before it is passed to the service.
+                // The value is wrapped in ObjectWrapper before it is passed to the service.
                 service.setUserProperty(name, origin, new ObjectWrapper(value), this.flag, this.timestamp);
                 break;
             default:

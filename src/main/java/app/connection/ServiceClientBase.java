@@ -6,7 +6,7 @@ public abstract class ServiceClientBase extends BaseBinder implements ClientInte
 	public static final int DEFAULT_FLAGS = 0;
 
 	protected ServiceClientBase() {
-		// Subclasses always start from a base built with null and zero.
+		// Subclasses always start from a base built with null.
 		super(null);
 	}
 }

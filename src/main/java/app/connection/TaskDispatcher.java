@@ -245,7 +245,7 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		ArrayList arrayList = activity.chapters;
 		// Null when no chapters are loaded or the index is past the end.
 		ChapterItem chapterItem2 = arrayList.size() <= 0 || activity.chapterIndex >= arrayList.size() ? null : (ChapterItem) arrayList.get(activity.chapterIndex);
-		// Prompts only for the current chapter when the ids match and the versions differ.
+		// Prompts only for the current chapter when the ids match and the revisions differ.
 		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.revision != chapterItem2.revision) {
 			final ChapterItem chapterItem3 = chapterItem2;
 			new app.ui.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, chapterItem3, 0));

@@ -162,8 +162,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
 
     @Override
     public Object getValue() {
-        // Only the static flag's value is returned, boxed. The supplier's object must be a
-        // FlagsImpl or the cast throws ClassCastException.
+        // Only the static flag's value is returned, boxed. The supplier's object must be an
+        // NpaFlagsImpl or the cast throws ClassCastException.
         List list = MeasurementFlags.all;
         Object obj = NpaFlagsProvider.INSTANCE.get();
         NpaFlagsImpl flags = (NpaFlagsImpl) ((NpaFlags) obj);

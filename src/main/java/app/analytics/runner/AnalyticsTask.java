@@ -220,7 +220,7 @@ public final class AnalyticsTask implements Runnable {
                 boolean triggersEnabled = valueStore.isFlagEnabled(null, MeasurementFlags.TRIGGER_URIS);
                 ServiceRegistry serviceRegistry2 = appMeasurementImpl.serviceRegistry;
                 // The trigger receiver is registered only when the flag is on and the registry
-                // reports trigger URIs as supported. API 33+ and 26+ go through their registrars
+                // reports trigger URIs as supported. API 33+ and 26+ go through RegistrarApi33
                 // with the extra flag argument; older releases use the four-argument
                 // registerReceiver.
                 if (triggersEnabled) {

@@ -19,7 +19,7 @@ public final class BundleParcelable extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The bundle is written as field 1 inside an object header. beginObject returns the
-        // position that finishObject needs to close it.
+        // position that endObject needs to close it.
         int y = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, bundle);
         ParcelWriter.endObject(parcel, y);

@@ -39,7 +39,7 @@ public final class DeferredEventTask implements Runnable {
                 AppComponent component = (AppComponent) first;
                 Bundle bundle = (Bundle) second;
                 String eventName1 = component.getIdentity().getGmpAppId();
-                // Bundle consent is applied only when getGoogleAppId returns null or empty.
+                // Bundle consent is applied only when getGmpAppId returns null or empty.
                 // Otherwise only developer consent is used.
                 if (TextUtils.isEmpty(eventName1)) {
                     component.setConsent(bundle, 0, timestamp);

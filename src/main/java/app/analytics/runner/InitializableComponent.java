@@ -1,7 +1,7 @@
 package app.analytics.runner;
 
 /**
- * Each instance adds one to the runtime's component count at construction.
+ * Each instance adds one to the owner's expectedComponents at construction.
  */
 public abstract class InitializableComponent extends ComponentBase {
     public boolean initialized;
@@ -21,7 +21,7 @@ public abstract class InitializableComponent extends ComponentBase {
 
     /**
      * Only one call is allowed; a second throws. initialized becomes true, and the initialized
-     * count rises, only when onInitialize returns false.
+     * count rises, only when onInit returns false.
      */
     public final void initialize() {
         if (initialized) {

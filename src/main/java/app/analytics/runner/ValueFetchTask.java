@@ -105,7 +105,7 @@ public final class ValueFetchTask implements Runnable {
                     bundle = new Bundle();
                 }
 
-                // ensureInitialized throws IllegalStateException if the connector has not been
+                // checkInitialized throws IllegalStateException if the connector has not been
                 // initialized.
                 connector.checkWorkerThread();
                 connector.checkInitialized();

@@ -171,7 +171,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
             }
             case 11:
                 Analytics.getInstance().logClick();
-                // min(size - 1, size) is size - 1, so this tests for the last chapter. From the
+                // clampIndex(size - 1, size) is size - 1, so this tests for the last chapter. From the
                 // last chapter the button moves to the next book instead.
                 if (activity.chapterIndex == LocaleHelper.clampIndex(activity.chapters.size() - 1, activity.chapters.size())) {
                     activity.switchBook(1);

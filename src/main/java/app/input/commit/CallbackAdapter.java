@@ -212,7 +212,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 currentBook = (Book) activity.chapters.get(position);
                 currentBook.selected = true;
                 activity.adapter.notifyItemChanged(activity.currentIndex);
-                // Remembers the chosen index per type, next to the static selectedIndex above.
+                // Remembers the chosen index per type, next to the static currentBookIndex above.
                 ReadingPrefsKt.setLastReadBook(activity.type, activity.currentIndex);
 
                 int bookOrder = ((Book) activity.chapters.get(activity.currentIndex)).volumeIndex;

@@ -329,6 +329,7 @@ public class BookDetailsActivity extends BaseActivity {
 						binding.userCommentsList.addOnScrollListener(new CommentsScrollListener(1, this));
 						binding.speakContentButton.setOnClickListener(new BookDetailsClickListener(this, 4));
 						binding.commentsMoreView.setOnClickListener(new BookDetailsClickListener(this, 5));
+						findViewById(R.id.iv_comment_back).setOnClickListener(new BookDetailsClickListener(this, 3));
 						binding.contentTranslationBox.setOnClickListener(new BookDetailsClickListener(this, 6));
 						// bindChapterStats casts this tag to int, so it must hold an Integer
 						// before stats are bound; 1 means liked.

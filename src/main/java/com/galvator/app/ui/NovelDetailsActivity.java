@@ -213,7 +213,7 @@ public class NovelDetailsActivity extends BaseActivity {
     if (chaptersCount > 0) {
       if (currentIndex >= 0 && chapters.size() > 0) {
         // The old row is cleared before the new one is marked, so at most one row is selected. A
-        // negative selectedIndex leaves none selected.
+        // negative currentBookIndex leaves none selected.
         chapters.get(currentIndex).selected = false;
         adapter.notifyItemChanged(currentIndex);
 
