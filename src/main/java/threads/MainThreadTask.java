@@ -53,6 +53,8 @@ public final class MainThreadTask implements Runnable {
                 android.view.View row = movies.binding.recyclerView.getLayoutManager().findViewByPosition(movies.targetIndex);
                 if (row != null) {
                     movies.binding.scrollView.scrollTo(0, movies.binding.recyclerView.getTop() + row.getTop());
+                } else if (movies.targetIndex < movies.binding.recyclerView.getAdapter().getItemCount()) {
+                    movies.binding.recyclerView.postDelayed(this, 5L); // the rows are not laid out yet
                 }
                 return;
             }
