@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -76,7 +77,7 @@ public class ScreensTest {
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,6 +222,7 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h300dp") // a screen the two movie rows overflow, so the target needs a scroll
     public void moviesListTargetNoticesAndRowClick() throws Exception {
         WatchMoviesActivity a = open(WatchMoviesActivity.class, "target", "1");
         waitUntil(() -> a.adapter != null && a.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
