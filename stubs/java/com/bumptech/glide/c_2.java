@@ -1,4 +1,4 @@
-// Stand-in for Glide's obfuscated utility class (Guava-style helpers bundled in it).
+// Stand-in for an obfuscated helper class the shrinker merged under Glide's name: a saturated cast, theme look-ups, a Handler, and SDK counters that keep no counts.
 package com.bumptech.glide;
 
 public final class c_2 {

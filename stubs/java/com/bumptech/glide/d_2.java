@@ -1,4 +1,4 @@
-// Stand-in for Glide's obfuscated view-lookup helper.
+// Stand-in for an obfuscated helper class the shrinker merged under Glide's name: view look-up and small SDK checks.
 package com.bumptech.glide;
 
 import android.view.View;
