@@ -103,6 +103,16 @@ public class NotificationFlowsTest {
     }
 
     @Test
+    public void homeStartedWithAReasonStoresTheItemAndShowsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("reason", "news").putExtra("nid", "n5").putExtra("title", "Book 3 is out").putExtra("body", "Read it now.").putExtra("imageUrl", "").putExtra("dataUrl", "").putExtra("dataValue", "");
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Book 3 is out", ((TextView) popup.findViewById(R.id.tv_blocking_popup_reason)).getText().toString());
+        assertEquals(true, SessionManager.getInstance().hasUnreadNotifications());
+    }
+
+    @Test
     public void reminderIsPostedInBackgroundAndItsTapLeadsToTheReader() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
