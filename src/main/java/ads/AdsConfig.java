@@ -1,5 +1,6 @@
 package ads;
 
+import android.util.Log;
 import android.view.View;
 
 // Stand-in for the ads SDK set-up: the flags are kept, no ad is ever loaded or shown.
@@ -23,5 +24,6 @@ public final class AdsConfig {
     }
 
     public static void showInterstitial() {
+        Log.i("AdsConfig", "no interstitial ad to show");
     }
 }

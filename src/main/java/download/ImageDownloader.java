@@ -22,7 +22,7 @@ public class ImageDownloader {
     }
 
     public Bitmap load(String url) throws IOException {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(app.http.HttpCall.resolve(url)).build();
         try (Response response = HttpClientHolder.client.okhttp.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);

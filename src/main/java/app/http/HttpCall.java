@@ -71,12 +71,13 @@ public class HttpCall implements Runnable {
     }
 
     // The app.server property (e.g. http://127.0.0.1:8080) replaces the origin https://app-server.example.
-    private Object fetch() throws Exception {
-        String url = request.url;
+    public static String resolve(String url) {
         String server = System.getProperty("app.server");
-        if (server != null && url.startsWith(ORIGIN)) {
-            url = server + url.substring(ORIGIN.length());
-        }
+        return server != null && url.startsWith(ORIGIN) ? server + url.substring(ORIGIN.length()) : url;
+    }
+
+    private Object fetch() throws Exception {
+        String url = resolve(request.url);
         FormBody.Builder form = new FormBody.Builder();
         for (String[] p : request.params) {
             form.add(p[0], p[1]);

@@ -107,8 +107,9 @@ public class SyncTest {
 
     @Test
     public void booksAndChapterContentAreFetchedThenCached() throws Exception {
-        AppUtils.syncNovelBooksHeaders(1, null);
-        JSONArray books = awaitFile("novel_books_1");
+        Probe headers = new Probe();
+        AppUtils.syncNovelBooksHeaders(1, headers);
+        JSONArray books = headers.await().results.get(0);
         assertEquals("Book 2: The Stone Cave", books.getJSONObject(1).getString("title_en"));
         AppUtils.syncChapterContent(1, 1, 2, "vi", null);
         assertEquals(102, awaitFile("chapter_1_1_2_vi").getJSONObject(0).getInt("id"));

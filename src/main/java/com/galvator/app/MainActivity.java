@@ -362,8 +362,8 @@ public class MainActivity extends BaseActivity {
 		AppUtils.pathOne = "https://app-server.example/products/daomubiji/";
 		// pathOne + "android.php" gives ".../products/daomubiji/android.php", and the next line
 		// gives ".../comments.php".
-		AppUtils.syncUrl = ObjectUtils.concat(AppUtils.pathOne, "android.php");
-		AppUtils.chapterUrl = ObjectUtils.concat(AppUtils.pathOne, "comments.php");
+		AppUtils.syncUrl = ObjectUtils.concat(new StringBuilder(), AppUtils.pathOne, "android.php");
+		AppUtils.chapterUrl = ObjectUtils.concat(new StringBuilder(), AppUtils.pathOne, "comments.php");
 
 		// Until "am" is stored as true, the age gate is shown and the remote config is not fetched
 		// from here.

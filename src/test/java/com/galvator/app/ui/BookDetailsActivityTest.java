@@ -228,8 +228,19 @@ public class BookDetailsActivityTest {
 
     @Test
     public void progressIsSavedAndRestoredWithTheResumeHint() throws Exception {
+        AnalyticsLogger.put(4, "pref_default", "chapter_limit_ads");
         BookDetailsActivity a = open("bookOrder", "1", "chapterOrder", "2");
         a.binding.goDownButton.performClick();
+        waitUntil(() -> text(a.binding.chapterTitleView).equals("Chương 3"));
+        // That move reached chapter_limit_ads: the interstitial, then the notice one move before the next.
+        assertEquals(0, a.adCounter);
+        a.moveChapter(-1);
+        a.moveChapter(1);
+        a.moveChapter(-1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.adSnackbar.isShown());
+        a.moveChapter(1);
+        assertEquals(0, a.adCounter);
         waitUntil(() -> text(a.binding.chapterTitleView).equals("Chương 3"));
         controller.pause().stop();
         assertEquals(2, ReadingPrefsKt.getLastReadChapter("main", 1));

@@ -240,5 +240,10 @@ public class ScreensTest {
 
         a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(ShadowLog.getLogsForTag("AnalyticsLogger").stream().anyMatch(l -> l.msg.equals("movie_details [1_https://app-server.example/watch/1] @movies")));
+        // The interstitial stand-in was asked for, unless allow_full_ads_in_watch is false.
+        assertEquals(1, ShadowLog.getLogsForTag("AdsConfig").size());
+        AnalyticsLogger.put(false, "pref_default", "allow_full_ads_in_watch");
+        open(WatchMoviesActivity.class);
+        assertEquals(1, ShadowLog.getLogsForTag("AdsConfig").size());
     }
 }
