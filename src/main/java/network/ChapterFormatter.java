@@ -17,6 +17,8 @@ public final class ChapterFormatter {
     public static int bookCount;
     // 0-based index of the current book in books.
     public static int currentBookIndex;
+    // The book row selected on the novel's section page (NovelDetailsActivity).
+    public static int selectedIndex;
     public static int novelId;
     public static ArrayList<Book> books = new ArrayList<>();
 

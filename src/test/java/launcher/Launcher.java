@@ -34,6 +34,9 @@ public class Launcher {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
+        // As the system does before any activity, the manifest's content provider starts: androidx.startup's
+        // InitializationProvider initialises WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.galvator.daomubiji.androidx-startup");
         // The app always starts at its launcher activity; another activity is opened from there.
         Activity activity = Robolectric.buildActivity(com.galvator.app.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         settle();

@@ -245,6 +245,11 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		ArrayList arrayList = activity.chapters;
 		// Null when no chapters are loaded or the index is past the end.
 		ChapterItem chapterItem2 = arrayList.size() <= 0 || activity.chapterIndex >= arrayList.size() ? null : (ChapterItem) arrayList.get(activity.chapterIndex);
+		// The current chapter keeps the answer's counts, which the like button counts from.
+		if (chapterItem2 != null && chapterItem.id == chapterItem2.id) {
+			chapterItem2.likes = chapterItem.likes;
+			chapterItem2.views = chapterItem.views;
+		}
 		// Prompts only for the current chapter when the ids match and the revisions differ.
 		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.revision != chapterItem2.revision) {
 			final ChapterItem chapterItem3 = chapterItem2;

@@ -8,8 +8,9 @@ public final class BundleUtils {
         return bundle.getString(key, defaultValue);
     }
 
+    // An absent key gives "".
     public static String getString(Bundle bundle, String key) {
-        return bundle.getString(key);
+        return bundle.getString(key, "");
     }
 
     // Never null: a missing or non-Bundle value gives an empty Bundle.

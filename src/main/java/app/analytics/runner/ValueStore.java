@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 // Flag values and the app's manifest meta-data settings.
 public final class ValueStore extends ComponentBase {
     public String debugApp;
-    public bm configSource;
+    public bm configSource = new bm();
 
     public ValueStore(AppMeasurementImpl owner) {
         super(owner);

@@ -139,7 +139,7 @@ public final class DataLoadCallback extends JsonResponseHandler {
                     v.currentIndex = 0;
                     ReadingPrefsKt.setLastReadBook(v.type, 0);
                 }
-                ChapterFormatter.currentBookIndex = v.currentIndex;
+                ChapterFormatter.selectedIndex = v.currentIndex;
 
                 // With an empty list there is nothing to select or scroll to.
                 if (chapters.size() > 0) {

@@ -207,12 +207,12 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 activity.adapter.notifyItemChanged(activity.currentIndex);
 
                 activity.currentIndex = position;
-                ChapterFormatter.currentBookIndex = position;
+                ChapterFormatter.selectedIndex = position;
 
                 currentBook = (Book) activity.chapters.get(position);
                 currentBook.selected = true;
                 activity.adapter.notifyItemChanged(activity.currentIndex);
-                // Remembers the chosen index per type, next to the static currentBookIndex above.
+                // Remembers the chosen index per type, next to the static selectedIndex above.
                 ReadingPrefsKt.setLastReadBook(activity.type, activity.currentIndex);
 
                 int bookOrder = ((Book) activity.chapters.get(activity.currentIndex)).volumeIndex;

@@ -7,19 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.startup.InitializationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -28,6 +33,7 @@ import app.collections.ReadingPrefsKt;
 import app.storage.DbStorage;
 import com.galvator.app.ui.BookDetailsActivity;
 import com.galvator.daomubiji.R;
+import com.galvator.libs.FrameworkApplication;
 import dialogs.WhatsNewDialog;
 import logging.AnalyticsLogger;
 import network.ChapterFormatter;
@@ -173,8 +179,9 @@ public class MainActivityTest {
     @Test
     public void optionsPanelSavesNameSwitchesLanguageThemeAndReminderTime() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+        // As the start does: the manifest's InitializationProvider initialises WorkManager.
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.galvator.daomubiji.androidx-startup");
         }
         MainActivity activity = launch(true);
         activity.findViewById(R.id.iv_settings).performClick();
@@ -193,12 +200,7 @@ public class MainActivityTest {
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals("07:05", pref("bo"));
         assertTrue(activity.binding.tagView.getText().toString().endsWith("07:05"));
-        // Dark and light store dark_mode and close the panel.
-        activity.findViewById(R.id.tv_options_theme_dark).performClick();
-        assertTrue(AnalyticsLogger.getBoolean("dark_mode", false));
-        assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
-        activity.findViewById(R.id.tv_options_theme_light).performClick();
-        assertFalse(AnalyticsLogger.getBoolean("dark_mode", true));
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("reminder").get().size());
         // TTS settings, you may like, what's new.
         activity.findViewById(R.id.tv_options_tts).performClick();
         assertEquals("com.android.settings.TTS_SETTINGS", app().getNextStartedActivity().getAction());
@@ -212,6 +214,35 @@ public class MainActivityTest {
         assertEquals("en", activity.getResources().getConfiguration().locale.getLanguage());
         MainActivity next = launch(true);
         assertTrue(next.binding.tagView.getText().toString().endsWith("07:05"));
+    }
+
+    static int background(Activity activity) {
+        return ((ColorDrawable) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+    }
+
+    @Test
+    public void themeOptionRecreatesHomeAndTheReaderInItsColours() {
+        MainActivity light = launch(true);
+        assertEquals(0xFFFFF8F0, background(light));
+        light.findViewById(R.id.iv_settings).performClick();
+        light.findViewById(R.id.tv_options_theme_dark).performClick();
+        assertTrue(AnalyticsLogger.getBoolean("dark_mode", false));
+        // The home is created again in night colours: a dark page with light text.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(light.isDestroyed());
+        MainActivity dark = (MainActivity) FrameworkApplication.getActivity();
+        assertEquals(0xFF1E1B18, background(dark));
+        assertTrue(Color.luminance(dark.binding.tagView.getCurrentTextColor()) > 0.5f);
+        // A reader opened from it, and the home on its next start, are dark too.
+        BookDetailsActivity reader = Robolectric.buildActivity(BookDetailsActivity.class).create().get();
+        assertEquals(0xFF1E1B18, background(reader));
+        assertTrue(Color.luminance(reader.binding.chapterContentView.getCurrentTextColor()) > 0.5f);
+        assertEquals(0xFF1E1B18, background(launch(true)));
+        // Light turns them back.
+        dark.findViewById(R.id.iv_settings).performClick();
+        dark.findViewById(R.id.tv_options_theme_light).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFFFFF8F0, background(FrameworkApplication.getActivity()));
     }
 
     @Test

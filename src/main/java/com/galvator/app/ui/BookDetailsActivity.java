@@ -431,6 +431,8 @@ public class BookDetailsActivity extends BaseActivity {
 						}
 						return;
 				}
+				// getBook() in the load below names the book being opened.
+				ChapterFormatter.currentBookIndex = bookOrder - 1;
 
 				// The pending action receives the previous book order.
 				loadBookChapters(new to0(this, preIndex, 16));

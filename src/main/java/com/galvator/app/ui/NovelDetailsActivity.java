@@ -208,16 +208,16 @@ public class NovelDetailsActivity extends BaseActivity {
     // Re-registered so this activity is current again after returning from another screen.
     FrameworkApplication.setActivity(this);
     int chaptersCount = chapters.size();
-    // Runs only once chapters have loaded. currentIndex and ChapterFormatter.currentBookIndex must
+    // Runs only once chapters have loaded. currentIndex and ChapterFormatter.selectedIndex must
     // both be below chapters.size().
     if (chaptersCount > 0) {
       if (currentIndex >= 0 && chapters.size() > 0) {
         // The old row is cleared before the new one is marked, so at most one row is selected. A
-        // negative currentBookIndex leaves none selected.
+        // negative selectedIndex leaves none selected.
         chapters.get(currentIndex).selected = false;
         adapter.notifyItemChanged(currentIndex);
 
-        currentIndex = ChapterFormatter.currentBookIndex;
+        currentIndex = ChapterFormatter.selectedIndex;
         if (currentIndex >= 0) {
           chapters.get(currentIndex).selected = true;
           adapter.notifyItemChanged(currentIndex);

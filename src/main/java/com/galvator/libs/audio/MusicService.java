@@ -76,7 +76,6 @@ public class MusicService extends Service implements
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
-        throw new NullPointerException();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class MusicService extends Service implements
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int duration = mediaPlayer.getCurrentPosition();
         if (duration > 0) {
-            throw new NullPointerException();
+            // A track that played ends here; the player stays in its completed state.
         }
     }
 

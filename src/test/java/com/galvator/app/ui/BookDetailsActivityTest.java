@@ -138,7 +138,17 @@ public class BookDetailsActivityTest {
         a.binding.goDownButton.performClick();
         waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 2"));
         assertEquals(0, a.chapterIndex);
+        // Both cached lists marked stale (rev 0): the done book 1 keeps its list, the ongoing book 2 fetches its own again.
+        for (String list : new String[] {"book_chapters_1_1", "book_chapters_1_2"}) {
+            File file = new File(AppUtils.getDbDirectory(), list);
+            Files.write(file.toPath(), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\"rev\":1", "\"rev\":0").getBytes(StandardCharsets.UTF_8));
+        }
         // Previous from the first chapter opens the previous book at its last chapter.
+        a.binding.goTopButton.performClick();
+        waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 1") && text(a.binding.chapterTitleView).equals("Chương 3"));
+        assertEquals(0, a.chapters.get(2).revision);
+        a.binding.goDownButton.performClick();
+        waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 2") && a.chapters.get(0).revision == 1);
         a.binding.goTopButton.performClick();
         waitUntil(() -> text(a.binding.chapterIndexView).equals("Novel: Book 1") && text(a.binding.chapterTitleView).equals("Chương 3"));
         a.binding.goTopButton.performClick();
@@ -192,15 +202,17 @@ public class BookDetailsActivityTest {
 
     @Test
     public void likeIsSentOncePerScreen() throws Exception {
-        BookDetailsActivity a = open("bookOrder", "1", "chapterOrder", "1");
+        BookDetailsActivity a = open("bookOrder", "1", "chapterOrder", "2");
+        assertEquals("4", text(a.binding.chapterLikesView));
         int requests = server.requests.get();
         a.binding.chapterLikesView.performClick();
-        assertEquals(1, a.binding.chapterLikesView.getTag());
+        assertEquals("5", text(a.binding.chapterLikesView));
         assertTrue(a.likeSent);
         waitUntil(() -> server.requests.get() == requests + 1);
         a.binding.chapterLikesView.performClick();
-        assertEquals(0, a.binding.chapterLikesView.getTag());
+        assertEquals("4", text(a.binding.chapterLikesView));
         a.binding.chapterLikesView.performClick();
+        assertEquals("5", text(a.binding.chapterLikesView));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(requests + 1, server.requests.get());

@@ -152,7 +152,7 @@ public class ScreensTest {
         waitUntil(() -> a.adapter != null && a.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, a.adapter.getItemCount());
         assertEquals(2, ChapterFormatter.bookCount);
-        assertEquals(1, ChapterFormatter.currentBookIndex);
+        assertEquals(1, ChapterFormatter.selectedIndex);
         assertTrue(a.chapters.get(1).selected);
         assertEquals("Novel", text(a.binding.bodyText));
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
@@ -174,6 +174,10 @@ public class ScreensTest {
         assertEquals("true", resume.getStringExtra("continue"));
         c.pause().resume();
         assertEquals("Novel > Book 2 > Chương 1", text(a.binding.titleText));
+        // A reader of another section (its book 3) leaves this page's selected row as it was.
+        start(BookDetailsActivity.class, "type", "other", "novelId", "6", "bookOrder", "3").create();
+        c.pause().resume();
+        assertTrue(a.chapters.get(0).selected && !a.chapters.get(1).selected);
 
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -217,6 +221,11 @@ public class ScreensTest {
 
         dialog.findViewById(R.id.iv_comments_reload).performClick();
         waitUntil(() -> adapter.getItemCount() == 31);
+        // The "more comments" link shows below the list and adds the next page.
+        View more = dialog.findViewById(R.id.tv_comments_more);
+        assertTrue(more.isShown() && more.getHeight() > 0 && more.getTop() >= list.getBottom());
+        more.performClick();
+        waitUntil(() -> adapter.getItemCount() == 33);
         dialog.findViewById(R.id.iv_back).performClick();
         assertFalse(dialog.isShowing());
     }

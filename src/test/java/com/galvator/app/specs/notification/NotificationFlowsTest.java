@@ -93,7 +93,7 @@ public class NotificationFlowsTest {
 
         app.sendBroadcast(new Intent("fcm.info").setPackage(app.getPackageName()).putExtra("type", "info")
                 .putExtra("title", "New chapter").putExtra("body", "Book 2 goes on.").putExtra("imageUrl", "")
-                .putExtra("dataUrl", "https://example.org").putExtra("dataValue", "1"));
+                .putExtra("dataValue", "1")); // no dataUrl: an optional field may be absent
         idle();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("New chapter", ((TextView) popup.findViewById(R.id.tv_blocking_popup_reason)).getText().toString());
@@ -105,7 +105,7 @@ public class NotificationFlowsTest {
     @Test
     public void homeStartedWithAReasonStoresTheItemAndShowsIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("reason", "news").putExtra("nid", "n5").putExtra("title", "Book 3 is out").putExtra("body", "Read it now.").putExtra("imageUrl", "").putExtra("dataUrl", "").putExtra("dataValue", "");
+                .putExtra("reason", "news").putExtra("nid", "n5").putExtra("title", "Book 3 is out").putExtra("body", "Read it now.").putExtra("dataUrl", "").putExtra("dataValue", ""); // no imageUrl
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Book 3 is out", ((TextView) popup.findViewById(R.id.tv_blocking_popup_reason)).getText().toString());

@@ -3,6 +3,7 @@ package com.galvator.app.specs.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import androidx.work.WorkManager;
 
 import com.galvator.libs.audio.MusicService;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServicesTest {
@@ -91,13 +94,22 @@ public class NotificationServicesTest {
     }
 
     @Test
-    public void musicServiceHandsOutItselfAndReleasesItsPlayer() {
+    public void musicServiceHandsOutItselfAndReleasesItsPlayer() throws Exception {
         ServiceController<MusicService> controller = Robolectric.buildService(MusicService.class).create();
         MusicService service = controller.get();
         ((ShadowMediaPlayer) shadowOf(service.player)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-        controller.startCommand(0, 1);
         assertSame(service, ((MusicBinder) service.onBind(new Intent())).getService());
         MediaPlayer player = service.player;
+        // A track set and prepared plays; when it ends the service stays quiet.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.org/track.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.setDataSource("https://example.org/track.mp3");
+        player.prepareAsync();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, ((ShadowMediaPlayer) shadowOf(player)).getState());
+        controller.startCommand(0, 1);
+        assertTrue(player.isPlaying());
         controller.unbind();
         assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(player)).getState());
         controller.destroy();

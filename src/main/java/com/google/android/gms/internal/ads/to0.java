@@ -21,6 +21,7 @@ public final class to0 {
         // A failed load leaves no chapters: the reader stays on the previous book.
         if (activity.chapters.isEmpty()) {
             activity.bookOrder = b;
+            ChapterFormatter.currentBookIndex = b - 1;
             return;
         }
         activity.chapters.get(activity.chapterIndex).selected = false;
@@ -29,6 +30,5 @@ public final class to0 {
         activity.chapterAdapter.notifyDataSetChanged();
         ReadingPrefsKt.setLastBookOrder(activity.bookType, activity.bookOrder);
         ReadingPrefsKt.setLastReadChapter(activity.bookOrder, activity.chapterIndex, activity.bookType);
-        ChapterFormatter.currentBookIndex = activity.bookOrder - 1;
     }
 }
