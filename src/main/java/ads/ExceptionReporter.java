@@ -7,4 +7,8 @@ public final class ExceptionReporter {
     public void report(String label, Throwable error) {
         Log.w("Ads", label, error);
     }
+
+    public void h(String label, Throwable error) {
+        report(label, error);
+    }
 }

@@ -66,8 +66,4 @@ public final class AnalyticsLogger {
     public static boolean isAtLeastApi33() {
         return Build.VERSION.SDK_INT >= 33;
     }
-
-    public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
-    }
 }

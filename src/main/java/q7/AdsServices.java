@@ -1,13 +1,10 @@
 package q7;
 
-// Stand-in for the ads SDK's service registry; errors are only logged.
+import ads.ExceptionReporter;
+import ads.GlobalServices;
+
+// The ads SDK's service registry under its other name; its error reporter is GlobalServices' one.
 public final class AdsServices {
     public static final AdsServices instance = new AdsServices();
-    public final ErrorReporter errorReporter = new ErrorReporter();
-
-    public static final class ErrorReporter {
-        public void h(String where, Throwable error) {
-            android.util.Log.w("Ads", where, error);
-        }
-    }
+    public final ExceptionReporter errorReporter = GlobalServices.instance.exceptionReporter;
 }

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.analytics.AppUtils;
 import logging.AnalyticsLogger;
 
 // The age gate's buttons: 0 terms of use, 1 EULA, 2 privacy policy open their pages; 3 accepts ("am") and goes on.
 public final class AgeGateClickListener implements View.OnClickListener {
-    public static final String[] PAGES = {"terms.html", "eula.html", "privacy.html"};
+    private static final String[] PAGES = {"terms.html", "eula.html", "privacy.html"};
     public final AgeGateDialog gate;
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class AgeGateClickListener implements View.OnClickListener {
                 gate.listener.showWhatsNew();
                 return;
             default:
-                gate.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-server.example/products/daomubiji/" + PAGES[kind])));
+                gate.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.pathOne + PAGES[kind])));
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class WorkManagerUtilProxy extends xb_2 implements WorkManagerUtil 
     public final boolean isWorkScheduled(ObjectWrapper wrapper, ParcelableValue params) {
         Parcel parcel = E();
         ParcelWriter.writeInterface(parcel, wrapper);
-        parcel.writeTypedObject(params, 0);
+        ParcelWriter.writeTypedObject(parcel, params);
         Parcel reply = V2(parcel, 3);
         boolean result = reply.readInt() != 0;
         reply.recycle();

@@ -4,11 +4,9 @@ import android.net.Uri;
 
 // Creates the flags of one configuration package, their names under prefix.
 public final class FlagBuilder {
-    public final Uri uri;
     public final String prefix;
 
     public FlagBuilder(Object source, Uri uri, String prefix, String suffix, boolean a, boolean b, boolean c, boolean d, Object e) {
-        this.uri = uri;
         this.prefix = prefix;
     }
 

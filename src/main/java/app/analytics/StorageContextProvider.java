@@ -42,7 +42,7 @@ public final class StorageContextProvider implements Supplier {
                     if (debugBuild) {
                         // On Nougat and later, reads go through device-protected storage unless
                         // the context already uses it.
-                        if (logging.AnalyticsLogger.isAtLeastNougat() && !context.isDeviceProtectedStorage()) {
+                        if (SdkVersions.isAtLeastNougat() && !context.isDeviceProtectedStorage()) {
                             storageContext = context.createDeviceProtectedStorageContext();
                         } else {
                             storageContext = context;

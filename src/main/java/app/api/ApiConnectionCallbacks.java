@@ -1,8 +1,7 @@
 package app.api;
 
-// Told when the client's service connection comes up or is suspended.
-public interface ApiConnectionCallbacks {
-    void onConnectionSuspended(int cause);
+import app.connection.ConnectionCallbacks;
 
-    void onConnected();
+// The client's connection callbacks under the name the API layer uses.
+public interface ApiConnectionCallbacks extends ConnectionCallbacks {
 }

@@ -1,17 +1,13 @@
 package app.analytics.runner;
 
-// Tracks the current screen.
+// The current screen record; handed events are not kept (nothing creates this sink).
 public final class EventSink extends ComponentBase {
     public EventRecord2 current;
-    public EventRecord2 last;
-    public long lastTime;
 
     public EventSink(AppMeasurementImpl owner) {
         super(owner);
     }
 
     public void handleEvent(EventRecord2 event, boolean fromCache, long time) {
-        last = event;
-        lastTime = time;
     }
 }

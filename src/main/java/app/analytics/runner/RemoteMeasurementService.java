@@ -9,6 +9,8 @@ import com.google.android.gms.internal.ads.xb_2;
 
 import java.util.List;
 
+import v8.ParcelWriter;
+
 // Client proxy of the remote measurement service.
 public final class RemoteMeasurementService extends xb_2 {
     public RemoteMeasurementService(IBinder binder) {
@@ -19,7 +21,7 @@ public final class RemoteMeasurementService extends xb_2 {
         Parcel data = E();
         data.writeString(appId);
         data.writeString(name);
-        data.writeTypedObject(request, 0);
+        ParcelWriter.writeTypedObject(data, request);
         Parcel reply = C(data, 16);
         List list = reply.createTypedArrayList(Bundle.CREATOR);
         reply.recycle();
@@ -28,7 +30,7 @@ public final class RemoteMeasurementService extends xb_2 {
 
     public List send(int code, FetchRequest request, Bundle bundle) throws RemoteException {
         Parcel data = E();
-        data.writeTypedObject(request, 0);
+        ParcelWriter.writeTypedObject(data, request);
         data.writeBundle(bundle);
         Parcel reply = C(data, code);
         List list = reply.createTypedArrayList(Bundle.CREATOR);

@@ -47,8 +47,7 @@ public final class ValueStore extends ComponentBase {
     }
 
     public ConsentStatus getConsentStatus(String key) {
-        Boolean value = getBoolean(key);
-        return value == null ? ConsentStatus.UNINITIALIZED : value ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
+        return ConsentRecord.status(getBoolean(key));
     }
 
     public boolean hasCollectionOverride() {

@@ -83,7 +83,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
 
                     // The "title", "body" and "imageUrl" extras win over the "notifTitle",
-                    // "notifBody" and "notifImageUrl" payload keys. Either source may be null.
+                    // "notifBody" and "notifImageUrl" payload keys. The extras may be null; an absent payload key reads as "".
                     final String title = (notifTitle != null) ? notifTitle : BundleUtils.getString(bundle, "notifTitle");
                     final String body  = (notifBody != null)  ? notifBody  : BundleUtils.getString(bundle, "notifBody");
                     final String image = (notifImage != null) ? notifImage : BundleUtils.getString(bundle, "notifImageUrl");
