@@ -64,7 +64,7 @@ public final class CommentActionListener implements View.OnClickListener {
                     if (window != null) {
                         // Sets back the flag bits that showDialog clears, before the dialog is
                         // dismissed.
-                        window.setFlags(131080, 15);
+                        window.setFlags(131080, 131080);
                         window.setSoftInputMode(2);
                     }
                     commentPopup.dialog.dismiss();

@@ -99,7 +99,7 @@ public final class CommentPopup {
         this.page = 1;
         AnalyticsLogger.logEvent("sync_comment", String.format("%d-%d-%d-%d-%d",
                 Integer.valueOf(this.objectId), Integer.valueOf(this.subId),
-                Integer.valueOf(this.groupId), Integer.valueOf(this.page + 1),
+                Integer.valueOf(this.groupId), Integer.valueOf(this.page),
                 Integer.valueOf(this.pageSize)), "comments_popup");
         AppUtils.syncChapterComments(this.objectId, this.subId, this.groupId, this.page,
                 this.pageSize, new TaskCompletionWaiter(8, this));

@@ -81,9 +81,9 @@ public final class BlockingPopup {
         ContextColors.setVisible(desView, TextUtil.hasText(nf.body));
 
         var url = nf.imageUrl;
-        // With no image URL, the image view keeps the visibility it had from the previous bind. A
-        // failed load hides it.
-        if (url != null) {
+        // With no image URL (null or empty), the image view keeps the visibility it had from the
+        // previous bind. A failed load hides it.
+        if (TextUtil.hasText(url)) {
             imageView.setVisibility(View.VISIBLE);
             try {
                 ImageLoader.get().load(url).into(imageView);

@@ -75,16 +75,11 @@ public final class NotificationItem {
     }
 
     public final String toJson() {
-        // Double quotes are removed, not escaped, and only from these four fields. The stripped
-        // text stays in the fields after the call.
-        title=title.replaceAll("\"","");
-        body=body.replaceAll("\"","");
-        bigTitle=bigTitle.replaceAll("\"","");
-        dataValue=dataValue.replaceAll("\"","");
-        String s = "{\"id\":@id,\"nid\":\"@nid\",\"action\":\"@action\",\"title\":\"@title\",\"body\":\"@body\",\"imageUrl\":\"@imageUrl\",\"type\":\"@type\",\"reason\":\"@reason\",\"bigTitle\":\"@bigTitle\",\"dataUrl\":\"@dataUrl\",\"dataValue\":\"@dataValue\",\"date\":\"@date\",\"seen\":\"@seen\",\"topic\":\"@topic\"}";
-        // Placeholders are replaced one after another as literal text. A value containing a later
-        // token, such as "@title" inside action, gets that token substituted as well.
-        final String rawJson=s.replace("@action", action).replace("@id", "" + itemId).replace("@nid", notificationKey).replace("@title", title).replace("@body", body).replace("@imageUrl", imageUrl).replace("@type", type).replace("@reason", reason).replace("@bigTitle", bigTitle).replace("@dataUrl", dataUrl).replace("@dataValue", dataValue).replace("@date", "" + date).replace("@seen", ""+seen).replace("@topic", topic);
+        String s = "{\"id\":@id,\"nid\":@nid,\"action\":@action,\"title\":@title,\"body\":@body,\"imageUrl\":@imageUrl,\"type\":@type,\"reason\":@reason,\"bigTitle\":@bigTitle,\"dataUrl\":@dataUrl,\"dataValue\":@dataValue,\"date\":\"@date\",\"seen\":\"@seen\",\"topic\":@topic}";
+        // Placeholders are replaced one after another as literal text, each string as a quoted
+        // and escaped JSON value. A value containing a later token, such as "@title" inside
+        // action, gets that token substituted as well.
+        final String rawJson=s.replace("@action", JSONObject.quote(action)).replace("@id", "" + itemId).replace("@nid", JSONObject.quote(notificationKey)).replace("@title", JSONObject.quote(title)).replace("@body", JSONObject.quote(body)).replace("@imageUrl", JSONObject.quote(imageUrl)).replace("@type", JSONObject.quote(type)).replace("@reason", JSONObject.quote(reason)).replace("@bigTitle", JSONObject.quote(bigTitle)).replace("@dataUrl", JSONObject.quote(dataUrl)).replace("@dataValue", JSONObject.quote(dataValue)).replace("@date", "" + date).replace("@seen", ""+seen).replace("@topic", JSONObject.quote(topic));
         return rawJson;
     }
 
@@ -112,14 +107,7 @@ public final class NotificationItem {
                 itemId,
                 notificationKey,
                 action,
-                title,
-                body,
-                imageUrl,
                 type,
-                reason,
-                bigTitle,
-                dataUrl,
-                dataValue,
                 seen,
                 date);
     }

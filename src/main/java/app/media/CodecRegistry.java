@@ -323,7 +323,7 @@ public class CodecRegistry implements b0_2, r1.a_2, z3.t_2, d0_2, u6.k_2, nb.m_2
                 case "application/cea-708": return new v6.f_2(format.D, format.n);
                 case "application/dvbsubs": return new w6.a_2(format.n);
                 case "application/pgs": return new x6.b_2();
-                case "application/x-mp4-vtt": return new w6.a_2();
+                case "application/x-mp4-vtt": return new d7.Mp4WebvttDecoder();
                 case "text/vtt": return new d7.i_2();
                 case "text/x-exoplayer-cues": return new u6.f_2();
                 // Both CEA-608 variants share one decoder, which is given the actual MIME type to

@@ -38,4 +38,11 @@ public class CodecRegistryTest {
         }
         dir.delete();
     }
+
+    @Test
+    public void mp4WebvttTrackGetsTheMp4WebvttDecoder() {
+        g5.q0_2 format = new g5.q0_2();
+        format.l = "application/x-mp4-vtt";
+        assertTrue(new CodecRegistry().createSubtitleDecoder(format) instanceof d7.Mp4WebvttDecoder);
+    }
 }

@@ -43,7 +43,7 @@ public final class ValueFetchTask implements Runnable {
                     bm config = store.configSource;
                     flag.getClass();
                     config.getClass();
-                    value = (String) flag.get(null);
+                    value = (String) flag.get(config.a(appId, flag.name));
                 }
                 reference.set(value);
             } finally {

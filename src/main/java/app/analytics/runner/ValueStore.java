@@ -18,19 +18,24 @@ public final class ValueStore extends ComponentBase {
     }
 
     public boolean isFlagEnabled(String appId, FlagDefinition flag) {
-        return Boolean.TRUE.equals(flag.get(null));
+        return Boolean.TRUE.equals(flag.get(configured(appId, flag)));
     }
 
     public long getLongValue(String appId, FlagDefinition flag) {
-        return ((Number) flag.get(null)).longValue();
+        return ((Number) flag.get(configured(appId, flag))).longValue();
     }
 
     public int getIntValue(String appId, FlagDefinition flag) {
-        return ((Number) flag.get(null)).intValue();
+        return ((Number) flag.get(configured(appId, flag))).intValue();
     }
 
     public Object getConfigValue(String appId, FlagDefinition flag) {
-        return flag.get(null);
+        return flag.get(configured(appId, flag));
+    }
+
+    // The app's configured value for the flag, or null without an app id.
+    private Object configured(String appId, FlagDefinition flag) {
+        return appId == null ? null : configSource.a(appId, flag.name);
     }
 
     private Bundle metaData() {

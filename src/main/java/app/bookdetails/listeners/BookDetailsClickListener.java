@@ -287,15 +287,14 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         text = "";
                     }
                 }
-                String appLanguage = LocaleHelper.getLanguage();
                 TtsSettings.init();
-                // The voice check uses the app language, while speech below uses locale, which may
-                // be the translation language. If the app voice is missing, a snackbar is shown
-                // and nothing is spoken.
-                if (TtsSettings.textToSpeech.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_NOT_SUPPORTED
-                        || TtsSettings.textToSpeech.isLanguageAvailable(new Locale(appLanguage)) == TextToSpeech.LANG_MISSING_DATA) {
+                // The voice check uses locale, the language spoken below, which may be the
+                // translation language. If its voice is missing, a snackbar is shown and nothing
+                // is spoken.
+                if (TtsSettings.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_NOT_SUPPORTED
+                        || TtsSettings.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_MISSING_DATA) {
                     String message = String.format("%s \"%s\".", activity.getString(R.string.need_to_install_tts_voice),
-                            LocaleHelper.getLocale().getDisplayLanguage());
+                            locale.getDisplayLanguage());
                     NotifyAction notifyAction = new NotifyAction(7);
                     SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), message, -2);
                     snackbar.setTextColor(ContextColors.getColor(R.color.red));

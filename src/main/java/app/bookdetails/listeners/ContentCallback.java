@@ -108,8 +108,10 @@ public final class ContentCallback extends JsonResponseHandler {
                 v.binding.chapterMenuList.setAdapter(v.chapterAdapter);
 
                 // The selection flag is set after the adapter is attached, so the notify call
-                // below redraws it.
-                chapters.get(v.chapterIndex).selected = true;
+                // below redraws it. An empty list has no row to select.
+                if (!chapters.isEmpty()) {
+                    chapters.get(v.chapterIndex).selected = true;
+                }
                 v.chapterAdapter.notifyDataSetChanged();
                 // The chapter picker is shown only when there is more than one chapter to choose
                 // from.

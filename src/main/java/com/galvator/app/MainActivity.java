@@ -144,6 +144,8 @@ public class MainActivity extends BaseActivity {
 	public boolean listenersAttached = false;
 
 	public NotificationItem lastNotification = null;
+	// Registered in onCreate, unregistered in onDestroy.
+	public MyBroadcastReceiver notificationReceiver;
 
 	public BookDetailBindingBase binding;
 
@@ -560,7 +562,7 @@ public class MainActivity extends BaseActivity {
 			UiUtils.openLink("inapp://", extras.getString("target"));
 		}
 
-		MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver(new MainThreadTask(2, this));
+		MyBroadcastReceiver myBroadcastReceiver = notificationReceiver = new MyBroadcastReceiver(new MainThreadTask(2, this));
 		try {
 			// On API 33 and above, registration goes through ReceiverCompat. Any registration
 			// failure is only logged.
@@ -578,6 +580,11 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		try {
+			unregisterReceiver(notificationReceiver);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		Analytics q = Analytics.getInstance();
 		q.getClass();
 		TextToSpeech textToSpeech = TtsSettings.textToSpeech;

@@ -211,17 +211,16 @@ public class NovelDetailsActivity extends BaseActivity {
     // Runs only once chapters have loaded. currentIndex and ChapterFormatter.selectedIndex must
     // both be below chapters.size().
     if (chaptersCount > 0) {
+      // The old row is cleared before the new one is marked, so at most one row is selected. A
+      // negative selectedIndex leaves none selected until a later resume gives a row.
       if (currentIndex >= 0 && chapters.size() > 0) {
-        // The old row is cleared before the new one is marked, so at most one row is selected. A
-        // negative selectedIndex leaves none selected.
         chapters.get(currentIndex).selected = false;
         adapter.notifyItemChanged(currentIndex);
-
-        currentIndex = ChapterFormatter.selectedIndex;
-        if (currentIndex >= 0) {
-          chapters.get(currentIndex).selected = true;
-          adapter.notifyItemChanged(currentIndex);
-        }
+      }
+      currentIndex = ChapterFormatter.selectedIndex;
+      if (currentIndex >= 0) {
+        chapters.get(currentIndex).selected = true;
+        adapter.notifyItemChanged(currentIndex);
       }
       updateTitle();
     }

@@ -40,6 +40,10 @@ public class HNotificationService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
+        // A repeated start replaces the running timer, so one ReminderTask schedule runs.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.timer = new Timer();
         this.timer.schedule(new ReminderTask(this), (long) (intervalSeconds * 1000), (long) (intervalSeconds * 1000));
         return START_STICKY;

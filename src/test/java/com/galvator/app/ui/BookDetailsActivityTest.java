@@ -219,6 +219,15 @@ public class BookDetailsActivityTest {
     }
 
     @Test
+    public void bookWithoutChaptersOpensWithAnEmptyList() throws Exception {
+        Intent intent = new Intent().putExtra("type", "main").putExtra("novelId", "1").putExtra("bookOrder", "3");
+        controller = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup();
+        BookDetailsActivity a = controller.get();
+        waitUntil(() -> a.chapterAdapter != null);
+        assertEquals(0, a.binding.chapterMenuList.getAdapter().getItemCount());
+    }
+
+    @Test
     public void translationPaneAndSpeech() throws Exception {
         BookDetailsActivity a = open("bookOrder", "1", "chapterOrder", "2");
         a.binding.nextChapterButton.performClick();
@@ -236,6 +245,16 @@ public class BookDetailsActivityTest {
         assertNotNull(shadowOf(TtsSettings.textToSpeech).getLastSpokenText());
         a.binding.stopSpeakContentButton.performClick();
         assertTrue(shadowOf(TtsSettings.textToSpeech).isStopped());
+
+        // With the translation pane alone, its own language's voice is the one checked.
+        a.binding.nextChapterButton.performClick();
+        waitUntil(() -> text(a.binding.chapterTranslationView).startsWith("The next morning we took the boat out."));
+        int spoken = shadowOf(TtsSettings.textToSpeech).getSpokenTextList().size();
+        a.binding.prevChapterButton.performClick();
+        assertEquals(spoken, shadowOf(TtsSettings.textToSpeech).getSpokenTextList().size());
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        a.binding.prevChapterButton.performClick();
+        assertTrue(shadowOf(TtsSettings.textToSpeech).getLastSpokenText().startsWith("The next morning"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galvator.app.specs.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,14 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.galvator.libs.audio.MusicService;
+import com.galvator.libs.notification.HNotificationService;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import logging.AnalyticsLogger;
 import media.MusicBinder;
@@ -112,6 +116,19 @@ public class NotificationServicesTest {
         assertTrue(player.isPlaying());
         controller.unbind();
         assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(player)).getState());
+        controller.destroy();
+    }
+
+    @Test
+    public void reminderServiceRunsOneTimerAcrossStarts() {
+        ServiceController<HNotificationService> controller = Robolectric.buildService(HNotificationService.class).create().startCommand(0, 1);
+        Timer first = controller.get().timer;
+        controller.startCommand(0, 2);
+        // A cancelled timer refuses new tasks.
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1000));
         controller.destroy();
     }
 }
