@@ -562,7 +562,8 @@ public class MainActivity extends BaseActivity {
 			UiUtils.openLink("inapp://", extras.getString("target"));
 		}
 
-		MyBroadcastReceiver myBroadcastReceiver = notificationReceiver = new MyBroadcastReceiver(new MainThreadTask(2, this));
+		MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver(new MainThreadTask(2, this));
+		notificationReceiver = myBroadcastReceiver;
 		try {
 			// On API 33 and above, registration goes through ReceiverCompat. Any registration
 			// failure is only logged.
