@@ -3,15 +3,15 @@ package actions;
 import android.view.View;
 
 import reader.ReadPositionCallback;
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 // Click on a snackbar's action: kind 0 runs a NotifyAction, kind 1 restores the reading position; both dismiss the bar.
 public final class SnackActionCallback implements View.OnClickListener {
     public final Object target;
-    public final SnackBar snackbar;
+    public final Snackbar snackbar;
     public final int kind;
 
-    public SnackActionCallback(Object target, SnackBar snackbar, int kind) {
+    public SnackActionCallback(Object target, Snackbar snackbar, int kind) {
         this.target = target;
         this.snackbar = snackbar;
         this.kind = kind;
@@ -29,6 +29,6 @@ public final class SnackActionCallback implements View.OnClickListener {
             default:
                 break;
         }
-        snackbar.dismiss(1);
+        snackbar.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import tts.TtsSettings;
 import app.analytics.AppUtils;
 import util.ViewHelper;
 import v4.ContextColors;
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 
@@ -296,14 +296,14 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     String message = String.format("%s \"%s\".", activity.getString(R.string.need_to_install_tts_voice),
                             locale.getDisplayLanguage());
                     NotifyAction notifyAction = new NotifyAction(7);
-                    SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), message, -2);
+                    Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
                     snackbar.setTextColor(ContextColors.getColor(R.color.red));
-                    snackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
+                    snackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.fa));
                     snackbar.setAction(">", new SnackActionCallback(notifyAction, snackbar, 0));
                     if (!snackbar.isShown()) {
                         snackbar.show();
                     } else {
-                        snackbar.dismiss(3);
+                        snackbar.dismiss();
                     }
                 } else {
                     TtsSettings.init();

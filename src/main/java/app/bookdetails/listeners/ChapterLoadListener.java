@@ -6,6 +6,7 @@ import static android.view.View.VISIBLE;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.to0;
 import com.google.android.material.snackbar.Snackbar;
@@ -28,7 +29,6 @@ import app.collections.ReadingPrefsKt;
 import reader.ChapterItem;
 import runnables.DelayedAction;
 import v4.ContextColors;
-import widgets.SnackBar;
 
 /**
  * Listener for chapter requests of a BookDetailsActivity. Kind 0 shows the current chapter in the
@@ -127,23 +127,23 @@ public final class ChapterLoadListener implements ResponseListener {
                     // A visible earlier prompt is dismissed first, so two resume prompts never
                     // stack.
                     if (activity.snackbar != null && activity.snackbar.isShown()) {
-                        activity.snackbar.dismiss(3);
+                        activity.snackbar.dismiss();
                     }
                     final String msg = String.format("%s", activity.getString(R.string.resume_reading)),
                             action = activity.getString(R.string.resume);
                     final BookDetailsCallback resume = new BookDetailsCallback(activity, 3);
 
                     final int[] colors = { R.color.black, R.color.fa };
-                    final SnackBar snackbar = SnackBar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_INDEFINITE);
-                    snackbar.duration = 10000;
-                    snackbar.setBackgroundColor(ContextColors.getColor(colors[0]));
+                    final Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setDuration(10000);
+                    snackbar.getView().setBackgroundColor(ContextColors.getColor(colors[0]));
                     snackbar.setTextColor(ContextColors.getColor(colors[1]));
-                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView()
+                    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView()
                             .setTextColor(ContextColors.getColor(R.color.green_black));
                     snackbar.setAction(action, new SnackActionCallback(resume, snackbar, 1));
 
                     if (!snackbar.isShown()) snackbar.show();
-                    else snackbar.dismiss(3);
+                    else snackbar.dismiss();
                     activity.snackbar = snackbar;
 
                     // Sticky immersive flags hide the status and navigation bars. A swipe shows

@@ -103,7 +103,7 @@ import app.analytics.runner.TaskCompletionWaiter;
 
 import app.session.SessionManager;
 
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import startup.AgeGateClickListener;
 import startup.AgeGateDialog;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
 
 	public boolean isStopped = false;
 
-	public SnackBar exitSnackbar;
+	public Snackbar exitSnackbar;
 
 	public boolean listenersAttached = false;
 
@@ -229,10 +229,10 @@ public class MainActivity extends BaseActivity {
 		// The snackbar is created once and reused, so isShown() always refers to the same
 		// instance.
 		if (exitSnackbar == null) {
-			SnackBar snack = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_exit);
+			Snackbar snack = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_exit, Snackbar.LENGTH_SHORT);
 			exitSnackbar = snack;
 			snack.setTextColor(ContextColors.getColor(R.color.white));
-			exitSnackbar.setBackgroundColor(ContextColors.getColor(R.color.black));
+			exitSnackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.black));
 		}
 		// Press Back twice to exit: the first press shows the hint, and a second press while it is
 		// still visible finishes the activity.

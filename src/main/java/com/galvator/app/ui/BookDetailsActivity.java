@@ -40,7 +40,7 @@ import analytics.Analytics;
 import tts.TtsSettings;
 import v4.ContextColors;
 import v4.Preconditions;
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -92,14 +92,14 @@ public class BookDetailsActivity extends BaseActivity {
 		public int page = 1;
 		public final int pageSize = 30;
 		public boolean uiVisible = false;
-		public SnackBar backSnackbar;
-		public SnackBar adSnackbar;
+		public Snackbar backSnackbar;
+		public Snackbar adSnackbar;
 		/**
 		 * Counts chapter moves since the last interstitial; moveChapter resets it to 0 after
 		 * showing one.
 		 */
 		public int adCounter = 0;
-		public SnackBar snackbar = null;
+		public Snackbar snackbar = null;
 
 		public BookDetailsActivity() {
 				new Handler();
@@ -217,9 +217,9 @@ public class BookDetailsActivity extends BaseActivity {
 				} else {
 						// double tap to exit.
 						if (backSnackbar == null) {
-								backSnackbar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+								backSnackbar = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_back, Snackbar.LENGTH_SHORT);
 								backSnackbar.setTextColor(ContextColors.getColor(R.color.brown));
-								backSnackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
+								backSnackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.fa));
 						}
 
 						// The first back press shows the hint; a second press while the hint is
@@ -472,20 +472,20 @@ public class BookDetailsActivity extends BaseActivity {
 						// With a limit of 5, a notice appears when the counter reaches 4 and the
 						// interstitial at 5. A limit of 1 or less disables both.
 						if (AnalyticsLogger.getInt(5, "chapter_limit_ads") > 1 && adCounter == (AnalyticsLogger.getInt(5, "chapter_limit_ads") - 1)) {
-								SnackBar notice = SnackBar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", -1);
+								Snackbar notice = Snackbar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", Snackbar.LENGTH_SHORT);
 								notice.setTextColor(ContextColors.getColor(R.color.snack_text));
-								notice.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
+								notice.getView().setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
 
 								if (!notice.isShown()) {
 										notice.show();
 								} else {
-									notice.dismiss(3);
+									notice.dismiss();
 								}
 
 								if (adSnackbar == null) {
-									adSnackbar = SnackBar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", -1);
+									adSnackbar = Snackbar.make(findViewById(android.R.id.content), "An interstitial ad will display soon.", Snackbar.LENGTH_SHORT);
 									adSnackbar.setTextColor(ContextColors.getColor(R.color.brown));
-									adSnackbar.setBackgroundColor(ContextColors.getColor(R.color.fa));
+									adSnackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.fa));
 								}
 
 								if (!adSnackbar.isShown()) {

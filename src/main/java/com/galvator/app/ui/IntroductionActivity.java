@@ -22,7 +22,7 @@ import locale.LocaleHelper;
 import logging.AnalyticsLogger;
 import analytics.Analytics;
 import v4.ContextColors;
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
@@ -41,7 +41,7 @@ public class IntroductionActivity extends BaseActivity {
 		public final int introType = 1;
 
 		public boolean initialized = false;
-		public SnackBar backSnackbar;
+		public Snackbar backSnackbar;
 
 		@Override
 		public final void onCreate(Bundle savedInstanceState) {
@@ -65,9 +65,9 @@ public class IntroductionActivity extends BaseActivity {
 				// The first back press shows the hint; a second press while it is shown finishes
 				// the activity.
 				if (backSnackbar == null) {
-						backSnackbar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+						backSnackbar = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_back, Snackbar.LENGTH_SHORT);
 						backSnackbar.setTextColor(ContextColors.getColor(R.color.snack_text));
-						backSnackbar.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
+						backSnackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
 				}
 
 				if (!backSnackbar.isShown()) {

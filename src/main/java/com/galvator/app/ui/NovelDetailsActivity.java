@@ -43,7 +43,7 @@ import network.ChapterFormatter;
 
 import binding.BaseBinding;
 
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Screen for one novel category, chosen by the "type" extra (default "main"). It shows the chapter
@@ -70,7 +70,7 @@ public class NovelDetailsActivity extends BaseActivity {
   public static final int DEFAULT_FLAG = 0;
   public NovelBindingBase binding;
   public int novelId = 1;
-  public SnackBar snackBar;
+  public Snackbar snackBar;
   public boolean contentLoaded = false;
   public String type = "main";
   public final ArrayList<Book> chapters = new ArrayList<>();
@@ -141,9 +141,9 @@ public class NovelDetailsActivity extends BaseActivity {
   public final void onBackPressed() {
     // Built on the first back press and reused for every later one.
     if (snackBar == null) {
-      snackBar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+      snackBar = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_back, Snackbar.LENGTH_SHORT);
       snackBar.setTextColor(ContextColors.getColor(R.color.snack_text));
-      snackBar.setBackgroundColor(ContextColors.getColor(R.color.continue_reading_bg));
+      snackBar.getView().setBackgroundColor(ContextColors.getColor(R.color.continue_reading_bg));
     }
     // While isShown() is false, back only calls show() on the tap_to_back snackbar. Once it is true, back
     // finishes the activity.

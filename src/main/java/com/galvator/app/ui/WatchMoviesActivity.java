@@ -36,7 +36,7 @@ import v4.ContextColors;
 
 import binding.BaseBinding;
 
-import widgets.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Screen listing movies. An optional "target" extra gives an index.
@@ -57,7 +57,7 @@ public class WatchMoviesActivity extends BaseActivity {
 
   public static final int DEFAULT_FLAG = 0;
   public MoviesBindingBase binding;
-  public SnackBar snackBar;
+  public Snackbar snackBar;
   public MovieAdapter adapter;
   public boolean contentLoaded = false;
   public final ArrayList movies = new ArrayList();
@@ -114,9 +114,9 @@ public class WatchMoviesActivity extends BaseActivity {
     // Built once and reused. Back finishes only when isShown() is true; otherwise it calls show() on the
     // tap_to_back snackbar.
     if (snackBar == null) {
-      snackBar = SnackBar.make(findViewById(android.R.id.content), R.string.tap_to_back);
+      snackBar = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_back, Snackbar.LENGTH_SHORT);
       snackBar.setTextColor(ContextColors.getColor(R.color.snack_text));
-      snackBar.setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
+      snackBar.getView().setBackgroundColor(ContextColors.getColor(R.color.snack_bg));
     }
     if (!snackBar.isShown()) {
       snackBar.show();

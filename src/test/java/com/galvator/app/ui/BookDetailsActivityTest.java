@@ -282,9 +282,9 @@ public class BookDetailsActivityTest {
         BookDetailsActivity b = open("continue", "1");
         assertEquals(2, b.chapterIndex);
         assertEquals("Chương 3", text(b.binding.chapterTitleView));
-        assertEquals("Continue where you left off?", text((TextView) b.snackbar.view.findViewById(com.google.android.material.R.id.snackbar_text)));
+        assertEquals("Continue where you left off?", text((TextView) b.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)));
         b.scrollY = 0;
-        ((View) b.snackbar.view.findViewById(com.google.android.material.R.id.snackbar_action)).performClick();
+        ((View) b.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action)).performClick();
         assertEquals(500, b.scrollY);
     }
 
