@@ -56,7 +56,7 @@ public final class DynamiteLoaderProxy
         parcel.writeString(moduleId);
         // The boolean is written as an int, 1 for true and 0 for false, so the reader must read an
         // int here rather than a byte.
-        parcel.writeInt((int)(flag ? 1 : 0));
+        parcel.writeInt(flag ? 1 : 0);
         // Written as a full 64-bit long, unlike the int version in the other methods.
         parcel.writeLong(value);
         return mb1.p(this.C(parcel, 7));

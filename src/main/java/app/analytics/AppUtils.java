@@ -1070,7 +1070,7 @@ public abstract class AppUtils {
         // latch wait below has no timeout.
         task.listenerQueue.enqueue(listener);
         task.flushIfComplete();
-        ((CountDownLatch) waiter.latch).await();
+        waiter.latch.await();
         return AppUtils.getTaskResult(task);
     }
 
@@ -1097,7 +1097,7 @@ public abstract class AppUtils {
         task.listenerQueue.enqueue(listener);
         task.flushIfComplete();
         // await returns false on timeout. The task keeps running and the waiter stays registered.
-        if(((CountDownLatch) waiter.latch).await(timeout, unit)) {
+        if(waiter.latch.await(timeout, unit)) {
             return AppUtils.getTaskResult(task);
         }
 
@@ -1319,7 +1319,7 @@ public abstract class AppUtils {
         }
 
         for(int i = 0; i < length; ++i) {
-            char first = (char)(sequence.charAt(i));
+            char first = sequence.charAt(i);
             char second = text.charAt(i);
             if(first != second) {
                 // Setting bit 0x20 maps A-Z onto a-z. Subtracting 'a' in char arithmetic wraps
@@ -1327,7 +1327,7 @@ public abstract class AppUtils {
                 // Example: '@' | 32 is '`', and '`' - 'a' wraps to 65535, so '@' and '`' never
                 // match.
                 char firstLower = (char)((32 | first));
-                char secondLower = (char)(((char)(32 | second)));
+                char secondLower = (char)(32 | second);
                 char letterIndex = (char)((firstLower - 'a'));
                 if(letterIndex < 26 && letterIndex == ((char)(secondLower - 'a'))) {
 

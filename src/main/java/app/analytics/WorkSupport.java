@@ -153,7 +153,7 @@ public abstract class WorkSupport {
                 throw new IllegalStateException(message);
             }
         }
-        ((ListenerQueue)errorTask.listenerQueue).flush(errorTask);
+        errorTask.listenerQueue.flush(errorTask);
 
         return errorTask;
     }

@@ -48,7 +48,7 @@ public final class OnBackPressedDispatcher {
         ManagerBackCallback cancellable;
         search: {
             DequeList deque = this.callbacks;
-            ListIterator iterator = (ListIterator) deque.listIterator(deque.getSize());
+            ListIterator iterator = deque.listIterator(deque.getSize());
 
             do {
                 cancellable = null;

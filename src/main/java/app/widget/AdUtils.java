@@ -174,7 +174,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      * shadow.
      */
     public void applyCardPadding(TaskCallback cardView, float radius) {
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) (Drawable) cardView.drawable;
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) cardView.drawable;
         boolean useCompatPadding = ((CardView) cardView.cardView).getUseCompatPadding();
         boolean preventCornerOverlap = ((CardView) cardView.cardView).getPreventCornerOverlap();
         // Rebounding and invalidating only on a real change avoids a redraw when applying the same
@@ -191,7 +191,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
             cardView.setPadding(0, 0, 0, 0);
             return;
         }
-        RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable) (Drawable) cardView.drawable;
+        RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable) cardView.drawable;
         float f = roundRectDrawable2.radius;
         float f2 = roundRectDrawable2.shadowSize;
         float horizontal;

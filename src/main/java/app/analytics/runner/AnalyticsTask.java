@@ -160,21 +160,21 @@ public final class AnalyticsTask implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 serviceRegistry.onInit();
-                ((AppMeasurementImpl) serviceRegistry.owner).initializedComponents.incrementAndGet();
+                serviceRegistry.owner.initializedComponents.incrementAndGet();
                 serviceRegistry.initialized = true;
                 PreferenceStore preferenceStore = appMeasurementImpl.preferenceStore;
                 if (preferenceStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 preferenceStore.onInit();
-                ((AppMeasurementImpl) preferenceStore.owner).initializedComponents.incrementAndGet();
+                preferenceStore.owner.initializedComponents.incrementAndGet();
                 preferenceStore.initialized = true;
                 ConfigManager configManager2 = appMeasurementImpl.configManager;
                 if (configManager2.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 configManager2.onInit();
-                ((AppMeasurementImpl) configManager2.owner).initializedComponents.incrementAndGet();
+                configManager2.owner.initializedComponents.incrementAndGet();
                 configManager2.initialized = true;
                 LogManager logManager = appMeasurementImpl.logManager;
                 AppMeasurementImpl.checkCore(logManager);
@@ -229,7 +229,7 @@ public final class AnalyticsTask implements Runnable {
                         serviceRegistry2.checkWorkerThread();
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        AppMeasurementImpl registryOwner = (AppMeasurementImpl) serviceRegistry2.owner;
+                        AppMeasurementImpl registryOwner = serviceRegistry2.owner;
                         EventReceiver eventReceiver = new EventReceiver(registryOwner, 11, 0);
                         Context context = serviceRegistry2.getContext();
                         Object lock = ReceiverFlags.lock;
@@ -384,7 +384,7 @@ public final class AnalyticsTask implements Runnable {
                         // not hold a strong reference to registered listeners, so without the
                         // field it could be collected and stop firing.
                         if (component.tcfListener == null) {
-                            AppMeasurementImpl componentOwner = (AppMeasurementImpl) component.owner;
+                            AppMeasurementImpl componentOwner = component.owner;
                             component.tcfTask = new PrefChangeListener(component, componentOwner, 0);
                             component.tcfListener = new PrefListener(1, component);
                         }
@@ -668,7 +668,7 @@ public final class AnalyticsTask implements Runnable {
                         appContext.getLogger().notice.log("Analytics storage consent denied; will not get session id");
                     } else {
                         PreferenceStore sessionStore = appContext.getPreferenceStore();
-                        ((Clock) appContext.getClock()).getClass();
+                        appContext.getClock().getClass();
                         if (!sessionStore.isSessionExpired(System.currentTimeMillis()) && appContext.getPreferenceStore().sessionId.b() != 0) {
                             sessionId = Long.valueOf(appContext.getPreferenceStore().sessionId.b());
                         }
@@ -678,7 +678,7 @@ public final class AnalyticsTask implements Runnable {
                 }
                 BundleCallback bundleCallback = (BundleCallback) this.payload;
                 if (sessionId != null) {
-                    ServiceRegistry serviceRegistry3 = ((AppMeasurementImpl) appComponent3.owner).serviceRegistry;
+                    ServiceRegistry serviceRegistry3 = appComponent3.owner.serviceRegistry;
                     AppMeasurementImpl.checkReady(serviceRegistry3);
                     serviceRegistry3.sendLong(bundleCallback, sessionId);
                     return;
@@ -687,7 +687,7 @@ public final class AnalyticsTask implements Runnable {
                     bundleCallback.onBundle(null);
                     return;
                 } catch (RemoteException e) {
-                    LogManager logManager2 = ((AppMeasurementImpl) appComponent3.owner).logManager;
+                    LogManager logManager2 = appComponent3.owner.logManager;
                     AppMeasurementImpl.checkCore(logManager2);
                     logManager2.error.logValue(e, "getSessionId failed with exception");
                     return;

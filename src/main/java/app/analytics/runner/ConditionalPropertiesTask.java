@@ -75,7 +75,7 @@ public final class ConditionalPropertiesTask implements Runnable {
             // Any kind other than 0 expects owner to be an AppComponent and result an
             // AtomicReference. Other types throw ClassCastException.
             default: {
-                ServiceConnector connector = ((AppMeasurementImpl) ((AppComponent) owner).owner).getServiceConnector();
+                ServiceConnector connector = ((AppComponent) owner).owner.getServiceConnector();
                 AtomicReference reference = (AtomicReference) data;
                 String eventName = this.eventName;
                 String callbackValue = (String) callback;

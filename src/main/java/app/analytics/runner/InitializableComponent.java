@@ -8,7 +8,7 @@ public abstract class InitializableComponent extends ComponentBase {
 
     public InitializableComponent(AppMeasurementImpl impl) {
         super(impl);
-        ((AppMeasurementImpl) owner).expectedComponents++;
+        owner.expectedComponents++;
     }
 
     public final void checkInitialized() {
@@ -28,7 +28,7 @@ public abstract class InitializableComponent extends ComponentBase {
             throw new IllegalStateException("Can't initialize twice");
         } else {
             if (!onInit()) {
-                ((AppMeasurementImpl) owner).initializedComponents.incrementAndGet();
+                owner.initializedComponents.incrementAndGet();
                 initialized = true;
             }
         }

@@ -170,7 +170,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
         boolean successful;
         // Completion and exception are read together under the task lock so they describe one
         // state. The review flow starts only when the task finished without an exception.
-        synchronized(task.lock) {successful=task.complete && (Exception)task.exception==null;}
+        synchronized(task.lock) {successful=task.complete && task.exception==null;}
         if (successful) {
             ReviewInfo info = (ReviewInfo) task.getResult();
             reviewManager.r(FrameworkApplication.getActivity(), info).addListener(new NotifyAction(8));
@@ -202,20 +202,20 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
             case 25:
                 NovelDetailsActivity activity = (NovelDetailsActivity)object;
 
-                Book currentBook = (Book) activity.chapters.get(activity.currentIndex);
+                Book currentBook = activity.chapters.get(activity.currentIndex);
                 currentBook.selected = false;
                 activity.adapter.notifyItemChanged(activity.currentIndex);
 
                 activity.currentIndex = position;
                 ChapterFormatter.selectedIndex = position;
 
-                currentBook = (Book) activity.chapters.get(position);
+                currentBook = activity.chapters.get(position);
                 currentBook.selected = true;
                 activity.adapter.notifyItemChanged(activity.currentIndex);
                 // Remembers the chosen index per type, next to the static selectedIndex above.
                 ReadingPrefsKt.setLastReadBook(activity.type, activity.currentIndex);
 
-                int bookOrder = ((Book) activity.chapters.get(activity.currentIndex)).volumeIndex;
+                int bookOrder = activity.chapters.get(activity.currentIndex).volumeIndex;
                 // Label example: type "a", novelId 12 and order 3 give "a_n12_v3".
                 AnalyticsLogger.logEvent("read_book",
                         String.format("%s_n%s_v%s", activity.type, activity.novelId, bookOrder),
