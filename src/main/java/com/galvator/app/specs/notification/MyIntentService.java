@@ -9,12 +9,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
-import e0.l_2;
-import e0.m_2;
-import e0.n_2;
-import e0.q_2;
-import e0.r_2;
-import e0.s_2;
+import e0.CommandProcessor;
+import e0.CompatWorkEnqueuer;
+import e0.CompatWorkItem;
+import e0.JobServiceEngineImpl;
+import e0.JobWorkEnqueuer;
+import e0.WorkEnqueuer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,13 +25,13 @@ import java.util.HashMap;
  */
 public class MyIntentService extends Service {
     public final static Object                 lock = new Object();
-    public final static HashMap<ComponentName, s_2> connections = new HashMap<ComponentName, s_2>();
+    public final static HashMap<ComponentName, WorkEnqueuer> connections = new HashMap<ComponentName, WorkEnqueuer>();
 
-    public q_2               jobEngine;
-    public s_2            enqueuer;
-    public l_2        commandProcessor;
+    public JobServiceEngineImpl    jobEngine;
+    public WorkEnqueuer            enqueuer;
+    public CommandProcessor        commandProcessor;
     public boolean                 destroyed = false;
-    public final ArrayList<n_2>    commands;
+    public final ArrayList<CompatWorkItem> commands;
 
     /**
      * All work for this component is enqueued under the fixed job id 1000 while holding lock.
@@ -44,9 +44,9 @@ public class MyIntentService extends Service {
         final ComponentName component = new ComponentName(context, MyIntentService.class);
 
         synchronized (lock) {
-            final s_2 we = getWorkEnqueuer(context, component, true, everestId);
-            we.b(everestId);
-            we.a(i);
+            final WorkEnqueuer we = getWorkEnqueuer(context, component, true, everestId);
+            we.ensureJobId(everestId);
+            we.enqueueWork(i);
         }
     }
 
@@ -56,9 +56,9 @@ public class MyIntentService extends Service {
      * level, and later calls return it whatever id they pass. On O and later, a call without a job
      * id throws.
      */
-    public static s_2 getWorkEnqueuer(Context context, ComponentName cn, boolean hasJobId, int id) {
-        s_2 we;
-        final HashMap<ComponentName, s_2> map = connections;
+    public static WorkEnqueuer getWorkEnqueuer(Context context, ComponentName cn, boolean hasJobId, int id) {
+        WorkEnqueuer we;
+        final HashMap<ComponentName, WorkEnqueuer> map = connections;
         we = map.get(cn);
 
         if (we == null) {
@@ -66,13 +66,11 @@ public class MyIntentService extends Service {
                 if (!hasJobId) {
                     throw new IllegalArgumentException("Can't be here without a job id");
                 }
-                final s_2 jwe = new r_2(context, cn, id);
-                map.put(cn, jwe);
-                we = jwe;
+                we = new JobWorkEnqueuer(context, cn, id);
+                map.put(cn, we);
             } else {
-                final s_2 lwe = new m_2(context, cn);
-                map.put(cn, lwe);
-                we = lwe;
+                we = new CompatWorkEnqueuer(context, cn);
+                map.put(cn, we);
             }
         }
         return we;
@@ -87,10 +85,10 @@ public class MyIntentService extends Service {
         // At most one processor exists at a time. onProcessorDone clears it before a new one can
         // be started.
         if (commandProcessor == null) {
-            commandProcessor = new l_2(this);
+            commandProcessor = new CommandProcessor(this);
 
             if (enqueuer != null && freeModel) {
-                enqueuer.d();
+                enqueuer.serviceProcessingStarted();
             }
             commandProcessor.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
@@ -100,7 +98,7 @@ public class MyIntentService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             commands = null;
         } else {
-            commands = new ArrayList<n_2>();
+            commands = new ArrayList<CompatWorkItem>();
         }
 
         final Handler handler = new Handler();
@@ -117,7 +115,7 @@ public class MyIntentService extends Service {
         super.onCreate();
         // On O and later, onBind returns jobEngine's binder. Before O it returns null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            jobEngine = new q_2(this);
+            jobEngine = new JobServiceEngineImpl(this);
             enqueuer  = null;
         } else {
             jobEngine = null;
@@ -131,21 +129,21 @@ public class MyIntentService extends Service {
         if (commands != null) {
             synchronized (commands) {
                 destroyed = true;
-                enqueuer.c();
+                enqueuer.serviceProcessingFinished();
             }
         }
     }
 
     public final int onStartCommandImpl(Intent intent, int flags, int startId) {
         if (commands != null) {
-            enqueuer.e();
+            enqueuer.serviceStartReceived();
             synchronized (commands) {
                 // A null intent, as on a restart, is replaced by an empty one so the queue never
                 // holds null.
                 if (intent == null) {
                     intent = new Intent();
                 }
-                commands.add(new n_2(this, intent, startId));
+                commands.add(new CompatWorkItem(this, intent, startId));
                 ensureProcessorRunning(true);
             }
             // Before O, unfinished intents are redelivered after the process is killed. On O and
@@ -165,7 +163,7 @@ public class MyIntentService extends Service {
                 if (commands != null && commands.size() > 0) {
                     ensureProcessorRunning(false);
                 } else if (!destroyed) {
-                    enqueuer.c();
+                    enqueuer.serviceProcessingFinished();
                 }
             }
         }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.PowerManager;
 
 // Before API 26: starts the service with the work and holds wake locks while it is pending or running.
-public final class m_2 extends s_2 {
+public final class CompatWorkEnqueuer extends WorkEnqueuer {
     public final Context context;
     public final PowerManager.WakeLock launchLock;
     public final PowerManager.WakeLock runLock;
     public boolean launching;
     public boolean processing;
 
-    public m_2(Context context, ComponentName component) {
+    public CompatWorkEnqueuer(Context context, ComponentName component) {
         super(component);
         this.context = context.getApplicationContext();
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -24,7 +24,7 @@ public final class m_2 extends s_2 {
     }
 
     @Override
-    public final void a(Intent work) {
+    public final void enqueueWork(Intent work) {
         Intent intent = new Intent(work);
         intent.setComponent(component);
         if (context.startService(intent) != null) {
@@ -38,14 +38,14 @@ public final class m_2 extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void serviceStartReceived() {
         synchronized (this) {
             launching = false;
         }
     }
 
     @Override
-    public final void d() {
+    public final void serviceProcessingStarted() {
         synchronized (this) {
             if (!processing) {
                 processing = true;
@@ -56,7 +56,7 @@ public final class m_2 extends s_2 {
     }
 
     @Override
-    public final void c() {
+    public final void serviceProcessingFinished() {
         synchronized (this) {
             if (processing) {
                 if (launching) launchLock.acquire(60000);

@@ -4,16 +4,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 // Hands queued work to a service for one component under one job id.
-public abstract class s_2 {
+public abstract class WorkEnqueuer {
     public final ComponentName component;
     public boolean hasJobId;
     public int jobId;
 
-    public s_2(ComponentName component) {
+    public WorkEnqueuer(ComponentName component) {
         this.component = component;
     }
 
-    public final void b(int id) {
+    public final void ensureJobId(int id) {
         if (!hasJobId) {
             hasJobId = true;
             jobId = id;
@@ -22,14 +22,14 @@ public abstract class s_2 {
         }
     }
 
-    public abstract void a(Intent work);
+    public abstract void enqueueWork(Intent work);
 
-    public void c() {
+    public void serviceProcessingFinished() {
     }
 
-    public void d() {
+    public void serviceProcessingStarted() {
     }
 
-    public void e() {
+    public void serviceStartReceived() {
     }
 }

@@ -7,12 +7,12 @@ import android.app.job.JobWorkItem;
 import com.galvator.app.specs.notification.MyIntentService;
 
 // From API 26: the job engine of MyIntentService; the processor takes its work items one by one.
-public final class q_2 extends JobServiceEngine {
+public final class JobServiceEngineImpl extends JobServiceEngine {
     public final MyIntentService service;
     public final Object lock = new Object();
     public JobParameters params;
 
-    public q_2(MyIntentService service) {
+    public JobServiceEngineImpl(MyIntentService service) {
         super(service);
         this.service = service;
     }
@@ -34,7 +34,7 @@ public final class q_2 extends JobServiceEngine {
     }
 
     // Takes the next work item and completes it; false once the queue is empty, which ends the job.
-    public final boolean a() {
+    public final boolean completeNextWork() {
         synchronized (lock) {
             if (params == null) return false;
             JobWorkItem work = params.dequeueWork();

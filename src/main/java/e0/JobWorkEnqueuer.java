@@ -8,19 +8,19 @@ import android.content.Context;
 import android.content.Intent;
 
 // From API 26: enqueues the work with the JobScheduler under the job id.
-public final class r_2 extends s_2 {
+public final class JobWorkEnqueuer extends WorkEnqueuer {
     public final JobInfo jobInfo;
     public final JobScheduler jobScheduler;
 
-    public r_2(Context context, ComponentName component, int id) {
+    public JobWorkEnqueuer(Context context, ComponentName component, int id) {
         super(component);
-        b(id);
+        ensureJobId(id);
         jobInfo = new JobInfo.Builder(id, component).setOverrideDeadline(0).build();
         jobScheduler = (JobScheduler) context.getApplicationContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 
     @Override
-    public final void a(Intent work) {
+    public final void enqueueWork(Intent work) {
         jobScheduler.enqueue(jobInfo, new JobWorkItem(work));
     }
 }

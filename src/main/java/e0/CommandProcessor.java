@@ -5,28 +5,28 @@ import android.os.AsyncTask;
 import com.galvator.app.specs.notification.MyIntentService;
 
 // Works through MyIntentService's queue in the background, then tells the service it is done.
-public final class l_2 extends AsyncTask<Void, Void, Void> {
+public final class CommandProcessor extends AsyncTask<Void, Void, Void> {
     public final MyIntentService service;
 
-    public l_2(MyIntentService service) {
+    public CommandProcessor(MyIntentService service) {
         this.service = service;
     }
 
     @Override
     protected final Void doInBackground(Void... voids) {
         if (service.jobEngine != null) {
-            while (service.jobEngine.a()) {
+            while (service.jobEngine.completeNextWork()) {
             }
             return null;
         }
-        n_2 work;
-        while ((work = next()) != null) {
-            work.a();
+        CompatWorkItem work;
+        while ((work = dequeueWork()) != null) {
+            work.complete();
         }
         return null;
     }
 
-    public final n_2 next() {
+    public final CompatWorkItem dequeueWork() {
         synchronized (service.commands) {
             return service.commands.isEmpty() ? null : service.commands.remove(0);
         }
