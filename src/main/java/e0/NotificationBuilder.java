@@ -10,12 +10,12 @@ import androidx.core.app.NotificationCompat;
 public final class NotificationBuilder {
     public final Context context;
     public final String channelId;
-    public final Notification t = new Notification();
-    public CharSequence e;
-    public CharSequence f;
-    public PendingIntent g;
-    public int j;
-    public String m;
+    public final Notification notification = new Notification();
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
+    public int priority;
+    public String groupKey;
     public BigTextStyle style;
 
     public NotificationBuilder(Context context, String channelId) {
@@ -24,23 +24,23 @@ public final class NotificationBuilder {
     }
 
     // Texts are cut to 5120 characters, as NotificationCompat does.
-    public static CharSequence b(CharSequence text) {
+    public static CharSequence limitCharSequenceLength(CharSequence text) {
         return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
-    public final void e(BigTextStyle bigTextStyle) {
+    public final void setStyle(BigTextStyle bigTextStyle) {
         style = bigTextStyle;
     }
 
-    public final void c(int flag, boolean on) {
-        t.flags = on ? t.flags | flag : t.flags & ~flag;
+    public final void setFlag(int flag, boolean on) {
+        notification.flags = on ? notification.flags | flag : notification.flags & ~flag;
     }
 
-    public final Notification a() {
+    public final Notification build() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .setSmallIcon(t.icon).setContentTitle(e).setContentText(f).setContentIntent(g)
-                .setPriority(j).setGroup(m).setAutoCancel((t.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        if (style != null) builder.setStyle(new NotificationCompat.BigTextStyle().bigText(style.b));
+                .setSmallIcon(notification.icon).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent)
+                .setPriority(priority).setGroup(groupKey).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        if (style != null) builder.setStyle(new NotificationCompat.BigTextStyle().bigText(style.bigText));
         return builder.build();
     }
 }

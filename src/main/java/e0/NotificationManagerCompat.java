@@ -5,11 +5,11 @@ import android.content.Context;
 
 // Holds the platform NotificationManager and the shared side-channel manager.
 public final class NotificationManagerCompat {
-    public static final Object f = new Object();
-    public static SideChannelManager g;
-    public final NotificationManager b;
+    public static final Object LOCK = new Object();
+    public static SideChannelManager sideChannelManager;
+    public final NotificationManager notificationManager;
 
     public NotificationManagerCompat(Context context) {
-        b = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -39,22 +39,22 @@ public abstract class NotificationHelper {
         }
 
         final NotificationBuilder notificationBuilder=new NotificationBuilder(FrameworkApplication.getContext(), "chn_reminder");
-        notificationBuilder.t.icon=resIcon;
-        notificationBuilder.e=NotificationBuilder.b(title);
-        notificationBuilder.f=NotificationBuilder.b(body);
+        notificationBuilder.notification.icon=resIcon;
+        notificationBuilder.contentTitle=NotificationBuilder.limitCharSequenceLength(title);
+        notificationBuilder.contentText=NotificationBuilder.limitCharSequenceLength(body);
 
         BigTextStyle bigTextStyle=new BigTextStyle();
-        bigTextStyle.b=NotificationBuilder.b(body);
-        notificationBuilder.e(bigTextStyle);
-        notificationBuilder.j=0;
-        notificationBuilder.c(0x10, true);// cancel when touch notification
-        notificationBuilder.m="group_info";// group key
-        notificationBuilder.g=NotificationPayload.createLaunchIntent();// launch intent
-        notificationBuilder.j=2;// notification priority
+        bigTextStyle.bigText=NotificationBuilder.limitCharSequenceLength(body);
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.priority=0;
+        notificationBuilder.setFlag(0x10, true);// cancel when touch notification
+        notificationBuilder.groupKey="group_info";// group key
+        notificationBuilder.contentIntent=NotificationPayload.createLaunchIntent();// launch intent
+        notificationBuilder.priority=2;// notification priority
 
         final Context appContext=FrameworkApplication.getContext();
         final NotificationManagerCompat nmc=new NotificationManagerCompat(appContext);
-        final Notification notification=notificationBuilder.a();
+        final Notification notification=notificationBuilder.build();
 
         // The notification is posted through the side channel only when its extras carry this
         // flag. Otherwise it goes straight to notify.
@@ -63,18 +63,18 @@ public abstract class NotificationHelper {
             // The null check and the creation share one lock, so two threads cannot both see null
             // and create two managers. The application context is used because the instance is
             // stored in a static field.
-            synchronized (NotificationManagerCompat.f) {
-                if (NotificationManagerCompat.g == null) {
-                    NotificationManagerCompat.g = new SideChannelManager(appContext.getApplicationContext());
+            synchronized (NotificationManagerCompat.LOCK) {
+                if (NotificationManagerCompat.sideChannelManager == null) {
+                    NotificationManagerCompat.sideChannelManager = new SideChannelManager(appContext.getApplicationContext());
                 }
-                NotificationManagerCompat.g.b_3.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
             }
 
             // Both branches use id 20, so each reminder replaces the previous one. Here any copy
             // posted directly under that id is removed.
-            nmc.b.cancel(null, 20);
+            nmc.notificationManager.cancel(null, 20);
         } else {
-            nmc.b.notify(null, 20, notification);
+            nmc.notificationManager.notify(null, 20, notification);
         }
     }
 }
