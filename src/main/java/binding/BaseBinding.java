@@ -17,7 +17,7 @@ public abstract class BaseBinding {
 
     public static BaseBinding inflate(LayoutInflater inflater, int layoutId) {
         View view = inflater.inflate(layoutId, null, false);
-        return new DataBinderMapperImpl().b(view, layoutId);
+        return new DataBinderMapperImpl().getDataBinder(view, layoutId);
     }
 
     public static Object[] mapBindings(View root, int count, SparseIntArray idToSlot) {

@@ -49,18 +49,18 @@ public class BindingTest {
         View view = new FrameLayout(context);
         view.setTag("layout/activity_main_0");
         try {
-            mapper.b(view, R.layout.popup_user_comments);
+            mapper.getDataBinder(view, R.layout.popup_user_comments);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for popup_user_comments is invalid. Received: layout/activity_main_0", e.getMessage());
         }
         view.setTag(null);
         try {
-            mapper.b(view, R.layout.activity_main);
+            mapper.getDataBinder(view, R.layout.activity_main);
             fail();
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
-        assertNull(mapper.b(view, R.id.dataBinding));
+        assertNull(mapper.getDataBinder(view, R.id.dataBinding));
     }
 }

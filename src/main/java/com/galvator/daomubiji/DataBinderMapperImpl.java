@@ -13,20 +13,20 @@ import app.databinding.NovelBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.a_2;
+import y0.DataBinderMapper;
 import binding.BaseBinding;
 
 /**
  * Maps this module's layouts to their generated binding classes.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to a case number 1–6 used by b().
+   * Maps a layout resource id to a case number 1–6 used by getDataBinder().
    */
   public static final SparseIntArray layoutIds;
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // The two other mappers returned alongside this one.
     ArrayList result = new ArrayList(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final BaseBinding b(View view, int layoutIdNeedBinding) {
+  public final BaseBinding getDataBinder(View view, int layoutIdNeedBinding) {
     int localizedLayoutId;
     Object tag;
 

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import binding.BaseBinding;
-import y0.a_2;
+import y0.DataBinderMapper;
 
 // Binding mapper of the libs module: it has no data-binding layouts.
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List a() {
+    public List collectDependencies() {
         return new ArrayList();
     }
 
     @Override
-    public BaseBinding b(View view, int layoutId) {
+    public BaseBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 }
