@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i3_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e0_2;
 import androidx.recyclerview.widget.f1_2;
@@ -23,6 +22,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import listeners.CloseListener;
+import listeners.EditorActionListener;
 
 import locale.LocaleHelper;
 
@@ -104,7 +104,7 @@ public final class CommentAdapter extends e0_2 {
         String.format("AppSave - %s - %s", LocaleHelper.getUserName(), LocaleHelper.getUserId());
         // Listeners are replaced on every bind so they point at this holder.
         commentEdit.setOnFocusChangeListener(new FocusChangeListener(2, vh));
-        commentEdit.setOnEditorActionListener(new i3_2(2, vh));
+        commentEdit.setOnEditorActionListener(new EditorActionListener(2, vh));
         sendButton.setOnClickListener(new CloseListener(10, vh));
     }
 

@@ -32,7 +32,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i3_2;
 import androidx.lifecycle.o0_2;
 
 import app.media.AppInfo;
@@ -61,6 +60,7 @@ import network.NetworkState;
 import app.databinding.BookDetailBindingBase;
 
 import listeners.CloseListener;
+import listeners.EditorActionListener;
 
 import execution.TaskExecutor;
 
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity {
 			}
 			this.binding.searchInput.setText(oc);
 
-			this.binding.searchInput.setOnEditorActionListener(new i3_2(1, this));
+			this.binding.searchInput.setOnEditorActionListener(new EditorActionListener(1, this));
 
 			this.binding.genreView.setOnClickListener(new DrawerClickListener(3));
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -9,14 +9,13 @@ import com.galvator.app.MainActivity;
 import logging.AnalyticsLogger;
 
 import app.comments.CommentViewHolder;
-import listeners.CloseListener;
 
 // The editor action of an edit field; kind 1: the home options' user name is saved ("aj") on done; kind 2: a comment row's "send" sends the comment like its send button.
-public final class i3_2 implements TextView.OnEditorActionListener {
+public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;
     public final Object target;
 
-    public i3_2(int kind, Object target) {
+    public EditorActionListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
