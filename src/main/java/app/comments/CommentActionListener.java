@@ -3,6 +3,7 @@ package app.comments;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import analytics.Analytics;
 
@@ -65,7 +66,7 @@ public final class CommentActionListener implements View.OnClickListener {
                         // Sets back the flag bits that showDialog clears, before the dialog is
                         // dismissed.
                         window.setFlags(131080, 131080);
-                        window.setSoftInputMode(2);
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     }
                     commentPopup.dialog.dismiss();
                     return;

@@ -224,7 +224,7 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		default:
 			androidx.appcompat.widget.s_2.a(FrameworkApplication.getActivity()).l(v4.ContextColors.getString(R.string.comment_sent));
 			((CommentViewHolder) target).commentEdit.setEnabled(false);
-			((CommentViewHolder) target).sendButton.setVisibility(8);
+			((CommentViewHolder) target).sendButton.setVisibility(View.GONE);
 			((CommentViewHolder) target).getClass();
 			return;
 		}

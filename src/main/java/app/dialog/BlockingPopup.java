@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,8 +125,8 @@ public final class BlockingPopup {
             var window = dialog.getWindow();
             if (window != null) {
                 // Full width, height wrapped to the content, pinned to the bottom of the screen.
-                window.setLayout(-1, -2);
-                window.setGravity(80);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.BOTTOM);
                 var params = window.getAttributes();
                 params.dimAmount = 0.8f;
                 window.setAttributes(params);

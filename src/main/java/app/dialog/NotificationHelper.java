@@ -47,7 +47,7 @@ public abstract class NotificationHelper {
         bigTextStyle.bigText=NotificationBuilder.limitCharSequenceLength(body);
         notificationBuilder.setStyle(bigTextStyle);
         notificationBuilder.priority=0;
-        notificationBuilder.setFlag(0x10, true);// cancel when touch notification
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);// cancel when touch notification
         notificationBuilder.groupKey="group_info";// group key
         notificationBuilder.contentIntent=NotificationPayload.createLaunchIntent();// launch intent
         notificationBuilder.priority=2;// notification priority

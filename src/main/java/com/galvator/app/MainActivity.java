@@ -220,9 +220,9 @@ public class MainActivity extends BaseActivity {
 	public final void onBackPressed() {
 		// 0 is VISIBLE and 8 is GONE. While a content page is open, Back returns to the home view
 		// instead of prompting to exit.
-		if (this.binding.contentLayout.getVisibility() == 0) {
-			this.binding.contentLayout.setVisibility(8);
-			this.binding.detailScroll.setVisibility(0);
+		if (this.binding.contentLayout.getVisibility() == View.VISIBLE) {
+			this.binding.contentLayout.setVisibility(View.GONE);
+			this.binding.detailScroll.setVisibility(View.VISIBLE);
 			this.binding.descriptionView.setText(R.string.daomubiji);
 			return;
 		}
@@ -530,10 +530,10 @@ public class MainActivity extends BaseActivity {
 				try {
 					context.startActivity(intent);
 				} catch (Exception e) {
-					// The retry with 268435456 (FLAG_ACTIVITY_NEW_TASK) happens only when the
+					// The retry with FLAG_ACTIVITY_NEW_TASK happens only when the
 					// error message asks for that flag. The exception is printed either way.
 					if (e.getMessage() != null && e.getMessage().contains("FLAG_ACTIVITY_NEW_TASK")) {
-						intent.addFlags(268435456);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 					}
 					e.printStackTrace();
@@ -658,8 +658,8 @@ public class MainActivity extends BaseActivity {
 			this.binding.commentView.setOnClickListener(new MainClickListener(this, 1));
 			this.binding.dividerView.setVisibility(SessionManager.getInstance().hasUnreadNotifications() ? View.VISIBLE : View.GONE);
 			this.binding.shareButton.setOnClickListener(new MainClickListener(this, 2));
-			this.binding.detailScroll.setVisibility(0);
-			this.binding.contentLayout.setVisibility(8);
+			this.binding.detailScroll.setVisibility(View.VISIBLE);
+			this.binding.contentLayout.setVisibility(View.GONE);
 
 			this.binding.menuView.setOnClickListener(new MainClickListener(this, 3));
 			this.binding.posterView.setOnClickListener(new MainClickListener(this, 4));
@@ -738,8 +738,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public final void showHomeView() {
-		this.binding.contentLayout.setVisibility(8);
-		this.binding.detailScroll.setVisibility(0);
+		this.binding.contentLayout.setVisibility(View.GONE);
+		this.binding.detailScroll.setVisibility(View.VISIBLE);
 		this.binding.descriptionView.setText(R.string.daomubiji);
 	}
 
