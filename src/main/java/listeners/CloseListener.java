@@ -36,7 +36,7 @@ public final class CloseListener implements View.OnClickListener {
             case 10: {
                 // Posts the row's comment: a pending row as a new comment, one's own as an edit.
                 CommentViewHolder holder = (CommentViewHolder) target;
-                Comment comment = (Comment) holder.a.getTag();
+                Comment comment = (Comment) holder.itemView.getTag();
                 comment.content = holder.commentEdit.getText().toString();
                 Bundle params = new Bundle();
                 params.putString("tag", "send_Comment");

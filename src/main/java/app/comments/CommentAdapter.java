@@ -2,14 +2,13 @@ package app.comments;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.i3_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.galvator.daomubiji.R;
 
@@ -29,7 +28,7 @@ import locale.LocaleHelper;
 /**
  * Reads the list it was given directly and keeps no copy.
  */
-public final class CommentAdapter extends e0_2 {
+public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     public final ArrayList comments;
 
     public CommentAdapter(ArrayList list) {
@@ -40,7 +39,7 @@ public final class CommentAdapter extends e0_2 {
      * A null list counts as empty.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.comments;
         if (arrayList == null) {
             return 0;
@@ -53,16 +52,15 @@ public final class CommentAdapter extends e0_2 {
      * Every row uses the same view type.
      */
     @Override
-    public final int c() {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void f(f1_2 viewHolder, int position) {
-        CommentViewHolder vh = (CommentViewHolder) viewHolder;
+    public final void onBindViewHolder(CommentViewHolder vh, int position) {
         Comment item = (Comment) this.comments.get(position);
         // Tags the row with its Comment, and the checks below read it back from the tag.
-        View view = vh.a;
+        View view = vh.itemView;
         view.setTag(item);
         String userName = item.userName;
         TextView userView = vh.userView;
@@ -109,9 +107,9 @@ public final class CommentAdapter extends e0_2 {
     }
 
     @Override
-    public final f1_2 g(RecyclerView recyclerView, int viewType) {
-        View inflate = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.user_comment_item, recyclerView, false);
+    public final CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.user_comment_item, parent, false);
         return new CommentViewHolder(inflate);
     }
 }

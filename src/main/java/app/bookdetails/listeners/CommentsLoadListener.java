@@ -74,7 +74,7 @@ public final class CommentsLoadListener implements ResponseListener {
                     activity.loader = new CommentAdapter(activity.pendingChapters);
                     activity.binding.userCommentsList.setAdapter(activity.loader);
                 }
-                activity.loader.d();
+                activity.loader.notifyDataSetChanged();
                 activity.binding.loadingProgress.setVisibility(View.GONE);
                 break;
             default:
@@ -88,7 +88,7 @@ public final class CommentsLoadListener implements ResponseListener {
                         activity.loader = new CommentAdapter(activity.pendingChapters);
                         activity.binding.userCommentsList.setAdapter(activity.loader);
                     }
-                    activity.loader.d();
+                    activity.loader.notifyDataSetChanged();
                 }
                 // The progress view is hidden whether or not any comments arrived.
                 activity.binding.loadingProgress.setVisibility(View.GONE);
