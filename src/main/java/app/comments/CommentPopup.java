@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.recyclerview.widget.CommentsScrollListener;
-
 import analytics.Analytics;
 
 import binding.BaseBinding;

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.CommentsScrollListener;
-
 import ads.AdsConfig;
 import app.analytics.AppUtils;
 import util.ViewHelper;
@@ -30,6 +28,7 @@ import reader.ChapterItem;
 import app.collections.ReadingPrefsKt;
 import app.comments.Comment;
 import app.comments.CommentAdapter;
+import app.comments.CommentsScrollListener;
 import app.databinding.ChapterBindingBase;
 import format.CountFormatter;
 import locale.LocaleHelper;

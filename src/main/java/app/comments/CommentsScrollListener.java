@@ -1,8 +1,8 @@
-package androidx.recyclerview.widget;
+package app.comments;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookdetails.listeners.BookDetailsClickListener;
-import app.comments.CommentActionListener;
-import app.comments.CommentPopup;
 
 import com.galvator.app.ui.BookDetailsActivity;
 
