@@ -7,7 +7,6 @@ import static android.view.View.VISIBLE;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.to0;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.galvator.app.ui.BookDetailsActivity;
@@ -59,9 +58,9 @@ public final class ChapterLoadListener implements ResponseListener {
                     activity.binding.adViewBannerContent.setVisibility(INVISIBLE);
                     activity.binding.adViewBanner.setVisibility(INVISIBLE);
                 }
-                final to0 extra = (to0) this.extra;
+                final PendingBookSwitch extra = (PendingBookSwitch) this.extra;
                 if (extra != null) {
-                    ((BookDetailsActivity) extra.c).chapters.clear();
+                    extra.activity.chapters.clear();
                 }
                 break;
 
@@ -182,9 +181,9 @@ public final class ChapterLoadListener implements ResponseListener {
 
                 activity.binding.loadingProgress.setVisibility(GONE);
 
-                final to0 extra = (to0) this.extra;
+                final PendingBookSwitch extra = (PendingBookSwitch) this.extra;
                 if (extra != null) {
-                    extra.f();
+                    extra.finishSwitch();
                 }
 
                 if (activity.adsEnabled) {

@@ -3,7 +3,6 @@ package app.bookdetails.listeners;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
-import com.google.android.gms.internal.ads.to0;
 import com.galvator.app.ui.BookDetailsActivity;
 import com.galvator.app.ui.IntroductionActivity;
 
@@ -49,9 +48,9 @@ public final class ContentCallback extends JsonResponseHandler {
                 BookDetailsActivity v = (BookDetailsActivity) target;
                 v.binding.loadingProgress.setVisibility(VISIBLE);
 
-                to0 extra = (to0) payload;
+                PendingBookSwitch extra = (PendingBookSwitch) payload;
                 if (extra != null) {
-                    ((BookDetailsActivity) extra.c).chapters.clear();
+                    extra.activity.chapters.clear();
                 }
                 break;
         }
@@ -118,9 +117,9 @@ public final class ContentCallback extends JsonResponseHandler {
                 v.binding.readTranslationButton.setVisibility(chapters.size() > 1 ? VISIBLE : GONE);
                 v.binding.loadingProgress.setVisibility(GONE);
 
-                to0 extra = (to0) payload;
+                PendingBookSwitch extra = (PendingBookSwitch) payload;
                 if (extra != null) {
-                    extra.f();
+                    extra.finishSwitch();
                 }
 
                 // Content is loaded last, after the list and chapterIndex are settled, because the
@@ -161,9 +160,9 @@ public final class ContentCallback extends JsonResponseHandler {
                 BookDetailsActivity v = (BookDetailsActivity) target;
                 v.binding.loadingProgress.setVisibility(GONE);
 
-                to0 extra = (to0) payload;
+                PendingBookSwitch extra = (PendingBookSwitch) payload;
                 if (extra != null) {
-                    extra.f();
+                    extra.finishSwitch();
                 }
                 break;
         }

@@ -20,6 +20,7 @@ import app.bookdetails.listeners.BookDetailsCallback;
 import app.bookdetails.listeners.BookDetailsClickListener;
 import app.bookdetails.listeners.ChapterLoadListener;
 import app.bookdetails.listeners.ContentCallback;
+import app.bookdetails.listeners.PendingBookSwitch;
 import app.bookdetails.listeners.CommentsLoadListener;
 import app.bookdetails.listeners.ScrollChangedListener;
 import books.Book;
@@ -43,7 +44,6 @@ import widgets.SnackBar;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.to0;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
@@ -434,7 +434,7 @@ public class BookDetailsActivity extends BaseActivity {
 				ChapterFormatter.currentBookIndex = bookOrder - 1;
 
 				// The pending action receives the previous book order.
-				loadBookChapters(new to0(this, preIndex, 16));
+				loadBookChapters(new PendingBookSwitch(this, preIndex, 16));
 		}
 
 		/**
@@ -499,9 +499,9 @@ public class BookDetailsActivity extends BaseActivity {
 				}
 		}
 
-		public final void loadBookChapters(to0... callback) {
+		public final void loadBookChapters(PendingBookSwitch... callback) {
 				// Only the first callback is used; any further ones are ignored.
-				final to0 fCallback = callback.length > 0 ? callback[0] : null;
+				final PendingBookSwitch fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
@@ -529,8 +529,8 @@ public class BookDetailsActivity extends BaseActivity {
 				AppUtils.sendSyncRequest(AppUtils.syncUrl, params, 4, listener);
 		}
 
-		public final void loadChapter(to0... callback) {
-				final to0 fCallback = callback.length > 0 ? callback[0] : null;
+		public final void loadChapter(PendingBookSwitch... callback) {
+				final PendingBookSwitch fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
