@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.o7_2;
 import com.galvator.app.MainActivity;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
@@ -25,6 +24,8 @@ import app.tasks.FetchNotificationsTask;
 import app.connection.TaskDispatcher;
 
 import app.adapters.NotificationAdapter;
+
+import app.databinding.PopupNotificationsBinding;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +45,7 @@ public final class NotificationPopup {
      */
     public TaskDispatcher activityRef = null;
     public NotificationAdapter adapter;
-    public o7_2 binding = null;
+    public PopupNotificationsBinding binding = null;
     public AlertDialog dialog = null;
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
     public final Handler handler = com.bumptech.glide.c_2.o(Looper.getMainLooper());
@@ -75,7 +76,7 @@ public final class NotificationPopup {
         int i;
         ImageView imageView;
         TextView textView;
-        o7_2 popupBinding = this.binding;
+        PopupNotificationsBinding popupBinding = this.binding;
         try {
             jSONArray.toString();
             // Old entries are dropped before the new rows are handed off.
@@ -84,34 +85,34 @@ public final class NotificationPopup {
         } catch (Exception e) {
             e.printStackTrace();
             if (this.notifications.size() == 0) {
-                textView = (TextView) popupBinding.i;
+                textView = popupBinding.tvNotifItemsNoContent;
                 i = 0;
             } else {
-                textView = (TextView) popupBinding.i;
+                textView = popupBinding.tvNotifItemsNoContent;
                 i = 8;
             }
             textView.setVisibility(i);
             if (this.notifications.size() == 0) {
-                imageView = (ImageView) popupBinding.f;
+                imageView = popupBinding.ivNotifNodata;
                 i = 0;
             } else {
-                imageView = (ImageView) popupBinding.f;
+                imageView = popupBinding.ivNotifNodata;
                 i = 8;
             }
             imageView.setVisibility(i);
             // The empty-state text reads as offline when NetworkState.isConnected is false, and as
             // "no notification" otherwise.
             if (NetworkState.isConnected()) {
-                textView = (TextView) popupBinding.i;
+                textView = popupBinding.tvNotifItemsNoContent;
                 i = R.string.no_notification;
             } else {
-                textView = (TextView) popupBinding.i;
+                textView = popupBinding.tvNotifItemsNoContent;
                 i = R.string.offline_mode_des;
             }
             textView.setText(i);
             updateVisibility();
         }
-        ((ProgressBar) popupBinding.d).setVisibility(8);
+        popupBinding.contentLoading.setVisibility(8);
     }
 
     /**
@@ -144,7 +145,7 @@ public final class NotificationPopup {
                                         if (f != null) {
                                             // All lookups succeeded. binding is assigned only
                                             // here, so it stays null when the constructor throws.
-                                            this.binding = new o7_2(relativeLayout, constraintLayout, relativeLayout, progressBar, imageView, imageView2, recyclerView, textView, textView2, textView3, f);
+                                            this.binding = new PopupNotificationsBinding(relativeLayout, constraintLayout, relativeLayout, progressBar, imageView, imageView2, recyclerView, textView, textView2, textView3, f);
                                             return;
                                         }
                                         i = R.id.v_notif_divider_mid;

@@ -1,7 +1,5 @@
 package app.dialog2;
 
-import android.widget.ProgressBar;
-
 import java.text.NumberFormat;
 
 import app.http.RequestError;
@@ -36,10 +34,10 @@ public final class NotificationResponseListener implements ResponseListener {
                     notificationPopup.loadNotifications(jSONObject.getJSONArray("rows"));
                 }
             } catch (Exception unused) {
-                ((ProgressBar) notificationPopup.binding.d).setVisibility(8);
+                notificationPopup.binding.contentLoading.setVisibility(8);
             }
         }
-        ((ProgressBar) notificationPopup.binding.d).setVisibility(8);
+        notificationPopup.binding.contentLoading.setVisibility(8);
     }
 
     /**
@@ -51,6 +49,6 @@ public final class NotificationResponseListener implements ResponseListener {
         NotificationPopup notificationPopup = this.popup;
         notificationPopup.getClass();
         requestError.getMessage();
-        ((ProgressBar) notificationPopup.binding.d).setVisibility(8);
+        notificationPopup.binding.contentLoading.setVisibility(8);
     }
 }

@@ -3,13 +3,13 @@ package app.tasks;
 import android.view.View;
 
 import com.galvator.daomubiji.R;
-import com.google.android.gms.internal.ads.o7_2;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
 import app.adapters.NotificationAdapter;
+import app.databinding.PopupNotificationsBinding;
 import app.dialog.NotificationItem;
 import app.dialog2.DialogClickListener;
 import app.dialog2.NotificationPopup;
@@ -49,16 +49,16 @@ public final class FetchNotificationsTask implements Runnable {
             items.add(SessionManager.getInstance().addNotification(NotificationItem.fromJson(rows.optJSONObject(n).toString())));
         }
         popup.handler.post(() -> {
-            o7_2 views = popup.binding;
+            PopupNotificationsBinding views = popup.binding;
             popup.notifications.addAll(items);
             popup.adapter = new NotificationAdapter(popup.notifications);
-            views.g.setAdapter(popup.adapter);
+            views.rvNotifItems.setAdapter(popup.adapter);
             boolean empty = popup.notifications.isEmpty();
-            views.i.setVisibility(empty ? View.VISIBLE : View.GONE);
-            views.f.setVisibility(empty ? View.VISIBLE : View.GONE);
-            views.i.setText(R.string.no_notification);
-            views.h.setVisibility(empty ? View.GONE : View.VISIBLE);
-            views.h.setOnClickListener(new DialogClickListener(popup, 1));
+            views.tvNotifItemsNoContent.setVisibility(empty ? View.VISIBLE : View.GONE);
+            views.ivNotifNodata.setVisibility(empty ? View.VISIBLE : View.GONE);
+            views.tvNotifItemsNoContent.setText(R.string.no_notification);
+            views.tvMoreNotif.setVisibility(empty ? View.GONE : View.VISIBLE);
+            views.tvMoreNotif.setOnClickListener(new DialogClickListener(popup, 1));
             popup.updateVisibility();
         });
     }

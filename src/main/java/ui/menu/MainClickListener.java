@@ -8,12 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.o7_2;
 import com.galvator.app.MainActivity;
 import com.galvator.app.ui.BookDetailsActivity;
 import com.galvator.daomubiji.R;
@@ -34,6 +30,8 @@ import app.dialog2.DialogCancelListener;
 import app.dialog2.DialogClickListener;
 
 import app.collections.ReadingPrefsKt;
+
+import app.databinding.PopupNotificationsBinding;
 
 import analytics.Analytics;
 
@@ -120,13 +118,13 @@ public final class MainClickListener implements View.OnClickListener {
                 NotificationPopup popup = new NotificationPopup();
                 popup.activityRef = new TaskDispatcher(12, activity);
                 
-                o7_2 views = popup.binding;
-                ((ImageView) views.e).setOnClickListener(new DialogClickListener(popup, 0));
-                ((TextView) views.h).setVisibility(8);
+                PopupNotificationsBinding views = popup.binding;
+                views.ivNotifBack.setOnClickListener(new DialogClickListener(popup, 0));
+                views.tvMoreNotif.setVisibility(8);
                 
                 // Detached from any former parent first, because Android refuses to add a view
                 // that already has a parent.
-                View root = (RelativeLayout) views.a;
+                View root = views.rootView;
                 
                 // A failure while building or showing the dialog is only printed. The fetch below
                 // still runs either way.
@@ -191,7 +189,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // start of this case.
                 boolean online = NetworkState.isConnected();
                 
-                Object progress = views.d;
+                Object progress = views.contentLoading;
                 
                 // When online, the spinner shows while the request runs. When offline, the
                 // empty-state image is VISIBLE if there are no items, which is always the case
@@ -218,8 +216,8 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 else {
                     
-                    ((ImageView) views.f).setVisibility(popup.notifications.size() != 0 ? 8 : 0);
-                    ((TextView) views.i).setText(R.string.offline_mode_des);
+                    views.ivNotifNodata.setVisibility(popup.notifications.size() != 0 ? 8 : 0);
+                    views.tvNotifItemsNoContent.setText(R.string.offline_mode_des);
                     ((ProgressBar) progress).setVisibility(8);
                 }
 
