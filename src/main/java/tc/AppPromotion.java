@@ -3,8 +3,6 @@ package tc;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.j60;
-
 // A promoted app from the server, shown in a popup.
 public class AppPromotion {
     public boolean allowed;
@@ -17,7 +15,7 @@ public class AppPromotion {
     public String pictureUrl;
     public String link;
     public boolean isNewVersion;
-    public j60 views;
+    public PromotionViews views;
     public AlertDialog dialog;
     public int dialogWidth;
 

@@ -10,9 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.j4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,7 +24,6 @@ import com.google.android.gms.internal.ads.ee_2;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.h31;
-import com.google.android.gms.internal.ads.j60;
 import com.google.android.gms.internal.ads.ke_2;
 import com.google.android.gms.internal.ads.kg;
 import com.google.android.gms.internal.ads.l80;
@@ -71,6 +67,7 @@ import ads.AdsConfig;
 import app.input.commit.CallbackAdapter;
 import tc.AppPromotion;
 import tc.PromotionClickListener;
+import tc.PromotionViews;
 import workmanager.AdLogger;
 import workmanager.SessionState;
 import workmanager.SessionStateImpl;
@@ -132,17 +129,17 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                 promotion.isNewVersion = false;
             }
             if (!AnalyticsLogger.getBoolean("as", false) || busyFlag[0] || promotion.isNewVersion) {
-                j60 views = promotion.views;
-                ((TextView) views.j).setText(promotion.appName);
-                ((TextView) views.e).setText(promotion.description);
-                ((TextView) views.m).setText(promotion.title);
+                PromotionViews views = promotion.views;
+                views.appNameText.setText(promotion.appName);
+                views.descriptionText.setText(promotion.description);
+                views.titleText.setText(promotion.title);
                 com.bumptech.glide.o_2 iconRequests = com.bumptech.glide.b_2.e(FrameworkApplication.getContext());
                 new com.bumptech.glide.m_2(iconRequests.a, iconRequests, Drawable.class, iconRequests.b)
-                        .v(promotion.iconUrl).t((ImageView) views.h);
+                        .v(promotion.iconUrl).t(views.iconView);
                 // This is a first pass only. The visibility lines after the picture block set the
                 // final state, 0 being VISIBLE, 4 INVISIBLE and 8 GONE.
                 if (!promotion.videoUrl.trim().isEmpty()) {
-                    ((TextView) views.p).setVisibility(0);
+                    views.videoButton.setVisibility(0);
                 }
                 if (!promotion.pictureUrl.trim().isEmpty()) {
                     // adjustLayout runs here and again after the dialog is shown, because the
@@ -150,22 +147,22 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                     promotion.adjustLayout();
                     com.bumptech.glide.o_2 pictureRequests = com.bumptech.glide.b_2.e(FrameworkApplication.getContext());
                     new com.bumptech.glide.m_2(pictureRequests.a, pictureRequests, Drawable.class, pictureRequests.b)
-                            .v(promotion.pictureUrl).t((ImageView) views.l);
-                    ((ImageView) views.l).setVisibility(0);
+                            .v(promotion.pictureUrl).t(views.pictureView);
+                    views.pictureView.setVisibility(0);
                 }
-                ((ImageView) views.l).setVisibility(promotion.pictureUrl.trim().isEmpty() ? 4 : 0);
-                ((TextView) views.p).setVisibility(promotion.videoUrl.trim().isEmpty() ? 8 : 0);
+                views.pictureView.setVisibility(promotion.pictureUrl.trim().isEmpty() ? 4 : 0);
+                views.videoButton.setVisibility(promotion.videoUrl.trim().isEmpty() ? 8 : 0);
                 // With neither picture nor video, both views are GONE so the layout collapses.
                 if (promotion.pictureUrl.trim().isEmpty() && promotion.videoUrl.trim().isEmpty()) {
-                    ((ImageView) views.l).setVisibility(8);
-                    ((TextView) views.p).setVisibility(8);
+                    views.pictureView.setVisibility(8);
+                    views.videoButton.setVisibility(8);
                 }
-                ((CheckBox) views.k).setChecked(AnalyticsLogger.getBoolean("as", false));
-                ((CheckBox) views.k).setOnClickListener(new ViewClickListener(5, promotion));
-                ((TextView) views.d).setOnClickListener(new PromotionClickListener(promotion, 0));
-                ((TextView) views.f).setOnClickListener(new PromotionClickListener(promotion, 1));
-                ((TextView) views.p).setOnClickListener(new PromotionClickListener(promotion, 2));
-                ConstraintLayout constraintLayout = (ConstraintLayout) views.a;
+                views.dontShowAgainBox.setChecked(AnalyticsLogger.getBoolean("as", false));
+                views.dontShowAgainBox.setOnClickListener(new ViewClickListener(5, promotion));
+                views.closeButton.setOnClickListener(new PromotionClickListener(promotion, 0));
+                views.openLinkButton.setOnClickListener(new PromotionClickListener(promotion, 1));
+                views.videoButton.setOnClickListener(new PromotionClickListener(promotion, 2));
+                ConstraintLayout constraintLayout = views.rootLayout;
                 try {
                     // A view can have only one parent, and setContentView would throw if the
                     // layout were still attached from an earlier display.
