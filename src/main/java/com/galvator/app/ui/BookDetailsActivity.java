@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.CommentsScrollListener;
-
 import ads.AdsConfig;
 import app.analytics.AppUtils;
 import util.ViewHelper;
@@ -22,6 +20,7 @@ import app.bookdetails.listeners.BookDetailsCallback;
 import app.bookdetails.listeners.BookDetailsClickListener;
 import app.bookdetails.listeners.ChapterLoadListener;
 import app.bookdetails.listeners.ContentCallback;
+import app.bookdetails.listeners.PendingBookSwitch;
 import app.bookdetails.listeners.CommentsLoadListener;
 import app.bookdetails.listeners.ScrollChangedListener;
 import books.Book;
@@ -30,6 +29,7 @@ import reader.ChapterItem;
 import app.collections.ReadingPrefsKt;
 import app.comments.Comment;
 import app.comments.CommentAdapter;
+import app.comments.CommentsScrollListener;
 import app.databinding.ChapterBindingBase;
 import format.CountFormatter;
 import locale.LocaleHelper;
@@ -44,7 +44,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.to0;
 import com.galvator.daomubiji.R;
 import com.galvator.libs.FrameworkApplication;
 
@@ -435,7 +434,7 @@ public class BookDetailsActivity extends BaseActivity {
 				ChapterFormatter.currentBookIndex = bookOrder - 1;
 
 				// The pending action receives the previous book order.
-				loadBookChapters(new to0(this, preIndex, 16));
+				loadBookChapters(new PendingBookSwitch(this, preIndex, 16));
 		}
 
 		/**
@@ -500,9 +499,9 @@ public class BookDetailsActivity extends BaseActivity {
 				}
 		}
 
-		public final void loadBookChapters(to0... callback) {
+		public final void loadBookChapters(PendingBookSwitch... callback) {
 				// Only the first callback is used; any further ones are ignored.
-				final to0 fCallback = callback.length > 0 ? callback[0] : null;
+				final PendingBookSwitch fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
@@ -530,8 +529,8 @@ public class BookDetailsActivity extends BaseActivity {
 				AppUtils.sendSyncRequest(AppUtils.syncUrl, params, 4, listener);
 		}
 
-		public final void loadChapter(to0... callback) {
-				final to0 fCallback = callback.length > 0 ? callback[0] : null;
+		public final void loadChapter(PendingBookSwitch... callback) {
+				final PendingBookSwitch fCallback = callback.length > 0 ? callback[0] : null;
 
 				cacheTask = ChapterFormatter.getBook();
 				if (cacheTask != null) {
