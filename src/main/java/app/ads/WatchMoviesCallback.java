@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -139,7 +140,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                 // This is a first pass only. The visibility lines after the picture block set the
                 // final state, 0 being VISIBLE, 4 INVISIBLE and 8 GONE.
                 if (!promotion.videoUrl.trim().isEmpty()) {
-                    views.videoButton.setVisibility(0);
+                    views.videoButton.setVisibility(View.VISIBLE);
                 }
                 if (!promotion.pictureUrl.trim().isEmpty()) {
                     // adjustLayout runs here and again after the dialog is shown, because the
@@ -148,14 +149,14 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                     com.bumptech.glide.o_2 pictureRequests = com.bumptech.glide.b_2.e(FrameworkApplication.getContext());
                     new com.bumptech.glide.m_2(pictureRequests.a, pictureRequests, Drawable.class, pictureRequests.b)
                             .v(promotion.pictureUrl).t(views.pictureView);
-                    views.pictureView.setVisibility(0);
+                    views.pictureView.setVisibility(View.VISIBLE);
                 }
                 views.pictureView.setVisibility(promotion.pictureUrl.trim().isEmpty() ? 4 : 0);
                 views.videoButton.setVisibility(promotion.videoUrl.trim().isEmpty() ? 8 : 0);
                 // With neither picture nor video, both views are GONE so the layout collapses.
                 if (promotion.pictureUrl.trim().isEmpty() && promotion.videoUrl.trim().isEmpty()) {
-                    views.pictureView.setVisibility(8);
-                    views.videoButton.setVisibility(8);
+                    views.pictureView.setVisibility(View.GONE);
+                    views.videoButton.setVisibility(View.GONE);
                 }
                 views.dontShowAgainBox.setChecked(AnalyticsLogger.getBoolean("as", false));
                 views.dontShowAgainBox.setOnClickListener(new ViewClickListener(5, promotion));
@@ -348,12 +349,12 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
 
     @Override
     public final void onStart() {
-        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(0);
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onCancelled() {
-        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(8);
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -549,7 +550,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
             // only for a non-negative target.
             activity.binding.recyclerView.postDelayed(new MainThreadTask(6, activity), 5L);
         }
-        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(8);
+        ((WatchMoviesActivity) this.host).binding.progressBar.setVisibility(View.GONE);
         // When busy is set, a server check for movie changes follows the local list load.
         if (this.busy) {
             ResponseListener listener = new ResponseListener(2, this);

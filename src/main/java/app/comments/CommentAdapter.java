@@ -77,7 +77,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
         ImageView sendButton = vh.sendButton;
         // Rows are reused, so every bind first resets the button and edit state before the checks
         // below enable them.
-        sendButton.setVisibility(8);
+        sendButton.setVisibility(View.GONE);
         commentEdit.setEnabled(false);
 
         // A pending comment has id -1, and isMine rejects ids of 0 or below, so at most one of the
@@ -86,14 +86,14 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
 
         // A pending comment can be edited and sent.
         if (item2.commentId == -1) {
-            sendButton.setVisibility(0);
+            sendButton.setVisibility(View.VISIBLE);
             commentEdit.setEnabled(true);
             sendButton.setImageResource(R.drawable.ic_send_v24);
 
         }
         // The user's own posted comment can be edited.
         if (item2.isMine()) {
-            sendButton.setVisibility(0);
+            sendButton.setVisibility(View.VISIBLE);
             commentEdit.setEnabled(true);
             sendButton.setImageResource(R.drawable.ic_edit_note_v24);
         }

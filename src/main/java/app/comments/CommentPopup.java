@@ -1,6 +1,7 @@
 package app.comments;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -75,13 +76,13 @@ public final class CommentPopup {
                 // Width is screen width minus 80, and height is two thirds of screen height using
                 // integer division. A 1080x2400 screen gives 1000x1600.
                 window.setLayout(ScreenUtils.getScreenSize().x - 80, (ScreenUtils.getScreenSize().y / 3) * 2);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams lpWnd = window.getAttributes();
                 lpWnd.dimAmount = 0.8f;
                 window.setAttributes(lpWnd);
                 // Closing the popup sets these same bits again.
                 window.clearFlags(131080);
-                window.setSoftInputMode(4);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
             this.dialog.setContentView(view);
             Analytics.getInstance().getClass();

@@ -112,7 +112,7 @@ public final class NotificationPopup {
             textView.setText(i);
             updateVisibility();
         }
-        popupBinding.contentLoading.setVisibility(8);
+        popupBinding.contentLoading.setVisibility(View.GONE);
     }
 
     /**

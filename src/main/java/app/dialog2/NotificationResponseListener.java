@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.view.View;
+
 import java.text.NumberFormat;
 
 import app.http.RequestError;
@@ -34,10 +36,10 @@ public final class NotificationResponseListener implements ResponseListener {
                     notificationPopup.loadNotifications(jSONObject.getJSONArray("rows"));
                 }
             } catch (Exception unused) {
-                notificationPopup.binding.contentLoading.setVisibility(8);
+                notificationPopup.binding.contentLoading.setVisibility(View.GONE);
             }
         }
-        notificationPopup.binding.contentLoading.setVisibility(8);
+        notificationPopup.binding.contentLoading.setVisibility(View.GONE);
     }
 
     /**
@@ -49,6 +51,6 @@ public final class NotificationResponseListener implements ResponseListener {
         NotificationPopup notificationPopup = this.popup;
         notificationPopup.getClass();
         requestError.getMessage();
-        notificationPopup.binding.contentLoading.setVisibility(8);
+        notificationPopup.binding.contentLoading.setVisibility(View.GONE);
     }
 }

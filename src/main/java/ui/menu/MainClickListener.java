@@ -4,6 +4,7 @@ import logging.AnalyticsLogger;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -120,7 +121,7 @@ public final class MainClickListener implements View.OnClickListener {
                 
                 PopupNotificationsBinding views = popup.binding;
                 views.ivNotifBack.setOnClickListener(new DialogClickListener(popup, 0));
-                views.tvMoreNotif.setVisibility(8);
+                views.tvMoreNotif.setVisibility(View.GONE);
                 
                 // Detached from any former parent first, because Android refuses to add a view
                 // that already has a parent.
@@ -143,10 +144,9 @@ public final class MainClickListener implements View.OnClickListener {
                     Window window = popup.dialog.getWindow();
                     
                     if (window != null) {
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is
-                        // BOTTOM, so the popup sits at the bottom, full width.
-                        window.setLayout(-1, -2);
-                        window.setGravity(80);
+                        // The popup sits at the bottom, full width.
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.BOTTOM);
                         
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.horizontalMargin = 0.0F;
@@ -154,8 +154,8 @@ public final class MainClickListener implements View.OnClickListener {
                         attributes.dimAmount = 0.8F;
                         
                         window.setAttributes(attributes);
-                        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed.
-                        window.setSoftInputMode(3);
+                        // The keyboard stays closed.
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }
                     
                     popup.dialog.setContentView(root);
@@ -196,7 +196,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // right after the clear. The offline text is then shown and the spinner hidden.
                 if (online) {
                     
-                    ((ProgressBar) progress).setVisibility(0);
+                    ((ProgressBar) progress).setVisibility(View.VISIBLE);
                     
                     String url = AppUtils.pathThree;
                     
@@ -218,7 +218,7 @@ public final class MainClickListener implements View.OnClickListener {
                     
                     views.ivNotifNodata.setVisibility(popup.notifications.size() != 0 ? 8 : 0);
                     views.tvNotifItemsNoContent.setText(R.string.offline_mode_des);
-                    ((ProgressBar) progress).setVisibility(8);
+                    ((ProgressBar) progress).setVisibility(View.GONE);
                 }
 
                 break;
@@ -231,9 +231,9 @@ public final class MainClickListener implements View.OnClickListener {
                 
                 // The home content becomes INVISIBLE (4), not GONE, so it keeps its layout space
                 // under the options panel.
-                activity.binding.contentLayout.setVisibility(0);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 activity.binding.descriptionView.setText(R.string.options);
-                activity.binding.detailScroll.setVisibility(4);
+                activity.binding.detailScroll.setVisibility(View.INVISIBLE);
                 
                 break;
                 
