@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mb1;
 import com.google.android.gms.internal.ads.xs0;
 
 import errors.DefaultMarker;
-import errors.EncodingException;
+import errors.NoWhenBranchMatchedException;
 import features.ApiFeature;
 import app.tasks.ListenerQueue;
 import playreview.ReviewUnavailable;
@@ -198,7 +198,7 @@ public abstract class WorkSupport {
 
     /**
      * The stored code equals the ordinal, so reordering WorkState changes the codes written and
-     * how toWorkState reads them back. An ordinal above 5 throws EncodingException.
+     * how toWorkState reads them back. An ordinal above 5 throws NoWhenBranchMatchedException.
      */
     public static final int fromWorkState(WorkState state) {
         int ordinal = state.ordinal();
@@ -209,7 +209,7 @@ public abstract class WorkSupport {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new EncodingException((DefaultMarker)null);
+                                throw new NoWhenBranchMatchedException((DefaultMarker)null);
                             }
 
                             statex = 5;

@@ -5,13 +5,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.LocaleHelper;
+import base.MapsKt;
 
 import pairs.ValuePair;
 
 import internal.Intrinsics;
 
-public abstract class PairMapsKt extends LocaleHelper {
+public abstract class PairMapsKt extends MapsKt {
 
     /**
      * A later pair with an equal key overwrites the earlier value. The key keeps the position
@@ -30,7 +30,7 @@ public abstract class PairMapsKt extends LocaleHelper {
         // more pairs build a mutable LinkedHashMap, so callers must not modify the result.
         if (size != 0) {
             if (size != 1) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(LocaleHelper.mapCapacity(arrayList.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
                 putAllPairs(arrayList, linkedHashMap);
                 return linkedHashMap;
             }

@@ -4,13 +4,13 @@ import logging.AnalyticsLogger;
 
 import java.util.Collection;
 
-import base.LocaleHelper;
+import base.MapsKt;
 
 import internal.Intrinsics;
 
 import helpers.ObjectUtils;
 
-public abstract class ReadingPrefsKt extends LocaleHelper {
+public abstract class ReadingPrefsKt extends MapsKt {
 
     /**
      * A Collection reports its size directly, without iterating.

@@ -34,7 +34,7 @@ import logging.AnalyticsLogger;
 import base.AppContext;
 import time.Clock;
 import v4.Preconditions;
-import prefs.PendingTask;
+import prefs.StringPreference;
 import device.DeviceInfo;
 import compat.ReceiverFlags;
 import registration.RegistrarApi33;
@@ -470,7 +470,7 @@ public final class AnalyticsTask implements Runnable {
                         }
                     } else {
                         boolean noGmpAppId = TextUtils.isEmpty(appMeasurementImpl.getConfigManager().getGmpAppId());
-                        PendingTask appInstanceId = preferenceStore2.appInstanceId;
+                        StringPreference appInstanceId = preferenceStore2.appInstanceId;
                         // Skipped when neither a GMP app id nor an AdMob app id is configured. In
                         // that case the stored ids are neither compared nor rewritten.
                         appIdCheck:
@@ -567,7 +567,7 @@ public final class AnalyticsTask implements Runnable {
                             // Remote Config is not on the classpath
                         }
                         if (!hasRemoteConfig) {
-                            PendingTask rolloutState = preferenceStore2.rolloutState;
+                            StringPreference rolloutState = preferenceStore2.rolloutState;
                             if (!TextUtils.isEmpty(rolloutState.get())) {
                                 AppMeasurementImpl.checkCore(logManager);
                                 logManager.warning.log("Remote config removed with active feature rollouts");

@@ -6,16 +6,16 @@ import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.im1;
 
-import prefs.PendingTask;
+import prefs.StringPreference;
 
 // The measurement preferences.
 public final class PreferenceStore extends InitializableComponent {
     public SharedPreferences statePreferences;
     public final SparseArray<Long> triggerTimestamps = new SparseArray<>();
-    public final PendingTask appInstanceId = new PendingTask(this, "app_instance_id");
-    public final PendingTask rolloutState = new PendingTask(this, "rollout_state");
-    public final PendingTask adPersonalization = new PendingTask(this, "allow_personalized_ads");
-    public final PendingTask pendingValue = new PendingTask(this, "pending_consent");
+    public final StringPreference appInstanceId = new StringPreference(this, "app_instance_id");
+    public final StringPreference rolloutState = new StringPreference(this, "rollout_state");
+    public final StringPreference adPersonalization = new StringPreference(this, "allow_personalized_ads");
+    public final StringPreference pendingValue = new StringPreference(this, "pending_consent");
     public final im1 firstOpenTime = new im1(this::getPreferences, "first_open_time");
     public final im1 sessionId = new im1(this::getPreferences, "session_id");
     public final BundlePref defaultEventParams = new BundlePref(this, "default_event_parameters");

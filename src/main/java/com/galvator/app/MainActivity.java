@@ -229,9 +229,8 @@ public class MainActivity extends BaseActivity {
 		// The snackbar is created once and reused, so isShown() always refers to the same
 		// instance.
 		if (exitSnackbar == null) {
-			Snackbar snack = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_exit, Snackbar.LENGTH_SHORT);
-			exitSnackbar = snack;
-			snack.setTextColor(ContextColors.getColor(R.color.white));
+			exitSnackbar = Snackbar.make(findViewById(android.R.id.content), R.string.tap_to_exit, Snackbar.LENGTH_SHORT);
+			exitSnackbar.setTextColor(ContextColors.getColor(R.color.white));
 			exitSnackbar.getView().setBackgroundColor(ContextColors.getColor(R.color.black));
 		}
 		// Press Back twice to exit: the first press shows the hint, and a second press while it is

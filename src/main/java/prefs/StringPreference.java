@@ -3,11 +3,11 @@ package prefs;
 import app.analytics.runner.PreferenceStore;
 
 // A string preference in the measurement preferences.
-public final class PendingTask {
+public final class StringPreference {
     public final PreferenceStore store;
     public final String key;
 
-    public PendingTask(PreferenceStore store, String key) {
+    public StringPreference(PreferenceStore store, String key) {
         this.store = store;
         this.key = key;
     }

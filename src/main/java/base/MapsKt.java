@@ -1,7 +1,7 @@
 package base;
 
 // Map helpers: the hash map capacity that holds a number of entries without rehashing.
-public abstract class LocaleHelper {
+public abstract class MapsKt {
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) return expectedSize;
         if (expectedSize < 3) return expectedSize + 1;
