@@ -47,17 +47,17 @@ public abstract class BaseBinding {
     }
 
     public void executeBindings() {
-        G0();
+        clearDirtyFlags();
     }
 
     public boolean hasPendingBindings() {
-        return H0();
+        return hasDirtyFlags();
     }
 
-    public void G0() {
+    public void clearDirtyFlags() {
     }
 
-    public boolean H0() {
+    public boolean hasDirtyFlags() {
         return false;
     }
 }

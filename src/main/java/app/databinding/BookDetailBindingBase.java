@@ -58,7 +58,7 @@ public abstract class BookDetailBindingBase extends BaseBinding {
    * A swap among same-typed neighbours compiles and binds the wrong view, so callers must follow
    * this order exactly.
    */
-  public BookDetailBindingBase(View _root, AdView adViewBanner2, Banner bannerContent, RelativeLayout headerLayout, ConstraintLayout contentLayout, ImageButton shareButton, ImageSlider imageSlider, ImageView posterView, ImageView backView, ImageView commentView, ImageView menuView, ScrollView detailScroll, 
+  public BookDetailBindingBase(View _root, AdView adViewBanner, Banner bannerContent, RelativeLayout headerLayout, ConstraintLayout contentLayout, ImageButton shareButton, ImageSlider imageSlider, ImageView posterView, ImageView backView, ImageView commentView, ImageView menuView, ScrollView detailScroll, 
                                        TextView nameView, TextView authorView, TextView categoryView, TextView statusView, TextView ratingView, TextView viewsView, TextView likesView, TextView chaptersView, TextView descriptionView, TextView introView, TextView genreView, TextView tagView,
                                        TextView updatedView, TextView countView, TextView sortView, EditText searchInput, 
                                        TextView hintView, TextView footerView,  TextView moreView, TextView sectionTitleView,  View dividerView) {
@@ -66,7 +66,7 @@ public abstract class BookDetailBindingBase extends BaseBinding {
     super(_root);
     // Each of the 32 view fields is assigned exactly once below. Values are stored as given, null
     // included, with no check.
-    this.adViewBanner = adViewBanner2;
+    this.adViewBanner = adViewBanner;
     this.bannerContent = bannerContent;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;

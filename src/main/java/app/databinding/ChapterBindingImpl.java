@@ -26,7 +26,7 @@ public final class ChapterBindingImpl extends ChapterBindingBase  {
   public static final SparseIntArray viewIdIndices = new SparseIntArray();
   /**
    * Read and written only under this object's lock. It starts at -1, with all bits set, and the
-   * constructor sets it to 1. Any nonzero value makes H0 report pending work.
+   * constructor sets it to 1. Any nonzero value makes hasDirtyFlags report pending work.
    */
   public long dirtyFlags = -1L;
 
@@ -135,15 +135,15 @@ public final class ChapterBindingImpl extends ChapterBindingBase  {
   }
 
   @Override
-  public final void G0() {
-    // Clears every pending bit under the same lock that H0 reads with.
+  public final void clearDirtyFlags() {
+    // Clears every pending bit under the same lock that hasDirtyFlags reads with.
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean H0() {
+  public final boolean hasDirtyFlags() {
     // Reading under the lock makes a write from another thread visible. Any nonzero bits count as
     // pending.
     synchronized(this) {

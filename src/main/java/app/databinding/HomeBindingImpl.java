@@ -66,7 +66,7 @@ public final class HomeBindingImpl extends HtmlContentBindingBase  {
         );
     ((ConstraintLayout) _views[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    // Sets a single pending bit, under the lock, before requestRebind runs. G0 clears it and H0 reports it.
+    // Sets a single pending bit, under the lock, before requestRebind runs. clearDirtyFlags clears it and hasDirtyFlags reports it.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -74,14 +74,14 @@ public final class HomeBindingImpl extends HtmlContentBindingBase  {
   }
 
   @Override
-  public final void G0() {
+  public final void clearDirtyFlags() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean H0() {
+  public final boolean hasDirtyFlags() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -14,22 +14,22 @@ public final class NoMediaFilter implements FilenameFilter {
     }
 
     @Override// java.io.FilenameFilter
-    public boolean accept(final File fl, final String str) {
+    public boolean accept(final File dir, final String name) {
         boolean result= true;
         switch (this.mode){
             case 0: // only ".new" files, never .nomedia
                 // Accepts only names ending in ".new". Example: "a.new" passes and "a.jpg" does
                 // not.
-                result=!(str.equals(".nomedia") || !str.endsWith(".new"));
+                result=!(name.equals(".nomedia") || !name.endsWith(".new"));
                 break;
             case 1: // everything but .nomedia
                 // Mode 1 and every other mode accept everything except a name exactly equal to
                 // ".nomedia". The comparison is case-sensitive, so ".NOMEDIA" passes.
-                result=!str.equals(".nomedia");
+                result=!name.equals(".nomedia");
                 break;
             default:
                 // everything but .nomedia
-                result=!str.equals(".nomedia");
+                result=!name.equals(".nomedia");
         }
         return result;
     }

@@ -29,7 +29,7 @@ public abstract class NotificationHelper {
         final NotificationBuilder builder=new NotificationBuilder(FrameworkApplication.getContext(), "chn_info");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final Context context=FrameworkApplication.getContext();
-            if(Build.VERSION.SDK_INT>=26){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 // Channels exist only from API 26. Creating one whose id already exists does not
                 // add a second channel.
                 NotificationChannel channel=o8.ChannelFactory.createChannel("chn_reminder", "Reminder", NotificationManager.IMPORTANCE_DEFAULT);
@@ -46,14 +46,14 @@ public abstract class NotificationHelper {
         BigTextStyle bigTextStyle=new BigTextStyle();
         bigTextStyle.bigText=NotificationBuilder.limitCharSequenceLength(body);
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.priority=0;
+        notificationBuilder.priority=Notification.PRIORITY_DEFAULT;
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);// cancel when touch notification
         notificationBuilder.groupKey="group_info";// group key
         notificationBuilder.contentIntent=NotificationPayload.createLaunchIntent();// launch intent
-        notificationBuilder.priority=2;// notification priority
+        notificationBuilder.priority=Notification.PRIORITY_MAX;// notification priority
 
         final Context appContext=FrameworkApplication.getContext();
-        final NotificationManagerCompat nmc=new NotificationManagerCompat(appContext);
+        final NotificationManagerCompat notificationManagerCompat=new NotificationManagerCompat(appContext);
         final Notification notification=notificationBuilder.build();
 
         // The notification is posted through the side channel only when its extras carry this
@@ -72,9 +72,9 @@ public abstract class NotificationHelper {
 
             // Both branches use id 20, so each reminder replaces the previous one. Here any copy
             // posted directly under that id is removed.
-            nmc.notificationManager.cancel(null, 20);
+            notificationManagerCompat.notificationManager.cancel(null, 20);
         } else {
-            nmc.notificationManager.notify(null, 20, notification);
+            notificationManagerCompat.notificationManager.notify(null, 20, notification);
         }
     }
 }

@@ -75,12 +75,11 @@ public final class NotificationItem {
     }
 
     public final String toJson() {
-        String s = "{\"id\":@id,\"nid\":@nid,\"action\":@action,\"title\":@title,\"body\":@body,\"imageUrl\":@imageUrl,\"type\":@type,\"reason\":@reason,\"bigTitle\":@bigTitle,\"dataUrl\":@dataUrl,\"dataValue\":@dataValue,\"date\":\"@date\",\"seen\":\"@seen\",\"topic\":@topic}";
+        String template = "{\"id\":@id,\"nid\":@nid,\"action\":@action,\"title\":@title,\"body\":@body,\"imageUrl\":@imageUrl,\"type\":@type,\"reason\":@reason,\"bigTitle\":@bigTitle,\"dataUrl\":@dataUrl,\"dataValue\":@dataValue,\"date\":\"@date\",\"seen\":\"@seen\",\"topic\":@topic}";
         // Placeholders are replaced one after another as literal text, each string as a quoted
         // and escaped JSON value. A value containing a later token, such as "@title" inside
         // action, gets that token substituted as well.
-        final String rawJson=s.replace("@action", JSONObject.quote(action)).replace("@id", "" + itemId).replace("@nid", JSONObject.quote(notificationKey)).replace("@title", JSONObject.quote(title)).replace("@body", JSONObject.quote(body)).replace("@imageUrl", JSONObject.quote(imageUrl)).replace("@type", JSONObject.quote(type)).replace("@reason", JSONObject.quote(reason)).replace("@bigTitle", JSONObject.quote(bigTitle)).replace("@dataUrl", JSONObject.quote(dataUrl)).replace("@dataValue", JSONObject.quote(dataValue)).replace("@date", "" + date).replace("@seen", ""+seen).replace("@topic", JSONObject.quote(topic));
-        return rawJson;
+        return template.replace("@action", JSONObject.quote(action)).replace("@id", "" + itemId).replace("@nid", JSONObject.quote(notificationKey)).replace("@title", JSONObject.quote(title)).replace("@body", JSONObject.quote(body)).replace("@imageUrl", JSONObject.quote(imageUrl)).replace("@type", JSONObject.quote(type)).replace("@reason", JSONObject.quote(reason)).replace("@bigTitle", JSONObject.quote(bigTitle)).replace("@dataUrl", JSONObject.quote(dataUrl)).replace("@dataValue", JSONObject.quote(dataValue)).replace("@date", "" + date).replace("@seen", ""+seen).replace("@topic", JSONObject.quote(topic));
     }
 
     @Override
@@ -91,14 +90,12 @@ public final class NotificationItem {
         // fields are ignored.
         if ( !(obj instanceof NotificationItem)) return false;
         NotificationItem other = (NotificationItem) obj;
-        boolean isEqual =
-                this.itemId==other.itemId &&
+        return this.itemId==other.itemId &&
                 Objects.equals(this.notificationKey,  other.notificationKey) &&
                 Objects.equals(this.date,  other.date) &&
                 Objects.equals(this.seen,  other.seen) &&
                 Objects.equals(this.action,  other.action) &&
                 Objects.equals(this.type, other.type);
-        return isEqual;
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class NotificationPayload implements Parcelable {
     public static PendingIntent createLaunchIntent(KeyValue... paramList) {
         final Context context = FrameworkApplication.getContext();
         // FLAG_IMMUTABLE only exists from API 23, so older versions get FLAG_UPDATE_CURRENT alone.
-        int flags=Build.VERSION.SDK_INT>=23 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE
+        int flags=Build.VERSION.SDK_INT>=Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE
                                             : PendingIntent.FLAG_UPDATE_CURRENT;
         Intent intent;
-        if(Build.VERSION.SDK_INT>=31){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             intent=new Intent(context, NotificationHelper.receiverClass);
         }else {
             intent=new Intent(context, NotificationHelper.legacyReceiverClass);
@@ -65,7 +65,7 @@ public final class NotificationPayload implements Parcelable {
             // Every key and value must be a String; anything else throws ClassCastException here.
             for ( KeyValue p : paramList ) intent.putExtra((String) p.key, (String) p.value);
         }
-        if(Build.VERSION.SDK_INT>=31){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             // Extras do not count when PendingIntents are matched. A second call with different
             // extras therefore reuses this PendingIntent, and FLAG_UPDATE_CURRENT replaces its
             // extras.
@@ -82,10 +82,10 @@ public final class NotificationPayload implements Parcelable {
      */
     public static PendingIntent createActionIntent(final String action, final KeyValue... paramList) {
         final Context context = FrameworkApplication.getContext();
-        int FLAGS = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT
                 | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         Intent intent;
-        if(Build.VERSION.SDK_INT>=31){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             intent=new Intent(context, NotificationHelper.receiverClass);
         }else {
             intent=new Intent(context, NotificationHelper.legacyReceiverClass);
@@ -99,11 +99,11 @@ public final class NotificationPayload implements Parcelable {
             }
         }
 
-        if(Build.VERSION.SDK_INT>=31){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             // Request code 2 keeps action intents separate from launch intents, which use 1.
-            return PendingIntent.getActivity(context, 2, intent, FLAGS);
+            return PendingIntent.getActivity(context, 2, intent, flags);
         }else {
-            return PendingIntent.getBroadcast(context, 2, intent, FLAGS);
+            return PendingIntent.getBroadcast(context, 2, intent, flags);
         }
     }
 
@@ -113,12 +113,12 @@ public final class NotificationPayload implements Parcelable {
     }
 
     @Override// android.os.Parcelable
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(title);
         parcel.writeString(body);
         parcel.writeString(imageUrl);
         parcel.writeInt(type);
-        parcel.writeParcelable(image, n);
+        parcel.writeParcelable(image, flags);
         parcel.writeInt(extraFlags);
     }
 }

@@ -20,7 +20,7 @@ public final class BackgroundMarginSpan implements LeadingMarginSpan, LineBackgr
     }
 
     @Override
-    public final void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence charSequence, int start, int end, int lineNumber) {
+    public final void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence text, int start, int end, int lineNumber) {
         // The shared Paint's color is saved and restored, so text drawn after this span keeps its
         // own color.
         int color = paint.getColor();

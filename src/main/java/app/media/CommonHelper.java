@@ -165,15 +165,14 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         // Only the static flag's value is returned, boxed. The supplier's object must be an
         // NpaFlagsImpl or the cast throws ClassCastException.
         List list = MeasurementFlags.all;
-        Object obj = NpaFlagsProvider.INSTANCE.get();
-        NpaFlagsImpl flags = (NpaFlagsImpl) ((NpaFlags) obj);
+        NpaFlagsImpl flags = (NpaFlagsImpl) ((NpaFlags) NpaFlagsProvider.INSTANCE.get());
         return ((Boolean) NpaFlagsImpl.disableNpaFlag.get()).booleanValue();
     }
 
     @Override
-    public k81 c(h41 h41Parameters) throws GeneralSecurityException {
+    public k81 c(h41 baseParameters) throws GeneralSecurityException {
         // Any parameters other than a w81 throw ClassCastException.
-        w81 parameters = (w81) h41Parameters;
+        w81 parameters = (w81) baseParameters;
         d81 serialization = y81.a;
         ob1 templateBuilder = pb1.v();
         // The template is matched by this exact type URL string.
@@ -193,8 +192,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public void d_4(Object obj) {
-        ((r30) obj).f();
+    public void d_4(Object target) {
+        ((r30) target).f();
     }
 
     @Override
@@ -217,17 +216,17 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public VersionResult computeVersionStatus(Context context, String str, VersionLoader versions) {
+    public VersionResult computeVersionStatus(Context context, String module, VersionLoader versions) {
         VersionResult result = new VersionResult(2);
-        int localVersion = versions.getLocalVersion(context, str);
+        int localVersion = versions.getLocalVersion(context, module);
         result.localVersion = localVersion;
         int selection;
         // Unlike the other policy, the remote lookup passes false when a local version exists and
         // true only when the local version is 0.
         if (localVersion != 0) {
-            result.remoteVersion = versions.getRemoteVersion(context, str, false);
+            result.remoteVersion = versions.getRemoteVersion(context, module, false);
         } else {
-            result.remoteVersion = versions.getRemoteVersion(context, str, true);
+            result.remoteVersion = versions.getRemoteVersion(context, module, true);
         }
         int selected = result.localVersion;
         // Both versions 0 gives 0, and local above remote gives -1. Otherwise, ties included, the
@@ -254,15 +253,14 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
 
     // Returns 1 for a first strong left-to-right character, 0 for right-to-left, 2 if none is found.
     @Override
-    public int checkRtl(CharSequence charSequence, int count) {
+    public int checkRtl(CharSequence text, int count) {
         // count must not exceed the sequence length, since charAt is called for every index below
         // it.
-        int end = count;
         int state = 2;
         // Scanning stops at the first strong character. For "  abc" it ends on 'a' and returns 1,
         // and for an empty or all-neutral range it returns 2.
-        for (int index = 0; index < end && state == 2; index++) {
-            byte directionality = Character.getDirectionality(charSequence.charAt(index));
+        for (int index = 0; index < count && state == 2; index++) {
+            byte directionality = Character.getDirectionality(text.charAt(index));
             TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             switch (directionality) {
                 // Character.DIRECTIONALITY_LEFT_TO_RIGHT plus the LRE and LRO embedding and
@@ -313,10 +311,9 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     public void onObtainBounds() {
     }
 
-    // 64 is PackageManager.GET_SIGNATURES
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when no package with that name is installed.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override
@@ -340,8 +337,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
                 throw new GeneralSecurityException("Parsing AesEaxParameters failed: ", e);
             }
         } else {
-            String valueOf = String.valueOf(template.B());
-            throw new IllegalArgumentException(valueOf.length() != 0 ? "Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ".concat(valueOf) : new String("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: "));
+            String typeUrl = String.valueOf(template.B());
+            throw new IllegalArgumentException(typeUrl.length() != 0 ? "Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ".concat(typeUrl) : new String("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: "));
         }
     }
 
@@ -357,8 +354,8 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
     }
 
     @Override
-    public Object d(Object obj) throws JSONException {
-        JSONObject jsonObject = (JSONObject) obj;
+    public Object d(Object signals) throws JSONException {
+        JSONObject jsonObject = (JSONObject) signals;
         AdLogger.log("GMS AdRequest Signals: ");
         // Pretty-printed with two-space indentation. The object itself is returned unchanged.
         AdLogger.log(jsonObject.toString(2));
@@ -382,39 +379,39 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         }
         int length = args.length;
         for (int index = 0; index < length; index++) {
-            Object obj = args[index];
+            Object arg = args[index];
             // SQLite parameter indexes start at 1, so args[0] binds at index 1.
-            int size = index + 1;
-            if (obj == null) {
-                statement.bindNull(size);
-            } else if (obj instanceof byte[]) {
-                statement.bindBlob(size, (byte[]) obj);
-            } else if (obj instanceof Float) {
+            int position = index + 1;
+            if (arg == null) {
+                statement.bindNull(position);
+            } else if (arg instanceof byte[]) {
+                statement.bindBlob(position, (byte[]) arg);
+            } else if (arg instanceof Float) {
                 // A Float is widened to double before binding, so 0.1f binds as
                 // 0.10000000149011612.
-                statement.bindDouble(size, (double) ((Number) obj).floatValue());
-            } else if (obj instanceof Double) {
-                statement.bindDouble(size, ((Number) obj).doubleValue());
-            } else if (obj instanceof Long) {
-                statement.bindLong(size, ((Number) obj).longValue());
-            } else if (obj instanceof Integer) {
+                statement.bindDouble(position, (double) ((Number) arg).floatValue());
+            } else if (arg instanceof Double) {
+                statement.bindDouble(position, ((Number) arg).doubleValue());
+            } else if (arg instanceof Long) {
+                statement.bindLong(position, ((Number) arg).longValue());
+            } else if (arg instanceof Integer) {
                 // Int, Short and Byte values are all widened to long.
-                statement.bindLong(size, (long) ((Number) obj).intValue());
-            } else if (obj instanceof Short) {
-                statement.bindLong(size, (long) ((Number) obj).shortValue());
-            } else if (obj instanceof Byte) {
-                statement.bindLong(size, (long) ((Number) obj).byteValue());
-            } else if (obj instanceof String) {
-                statement.bindString(size, (String) obj);
-            } else if (obj instanceof Boolean) {
+                statement.bindLong(position, (long) ((Number) arg).intValue());
+            } else if (arg instanceof Short) {
+                statement.bindLong(position, (long) ((Number) arg).shortValue());
+            } else if (arg instanceof Byte) {
+                statement.bindLong(position, (long) ((Number) arg).byteValue());
+            } else if (arg instanceof String) {
+                statement.bindString(position, (String) arg);
+            } else if (arg instanceof Boolean) {
                 // A Boolean binds as the integer 1 or 0.
-                statement.bindLong(size, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                statement.bindLong(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Cannot bind ");
-                sb.append(obj);
+                sb.append(arg);
                 sb.append(" at index ");
-                sb.append(size);
+                sb.append(position);
                 sb.append(" Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                 // Arguments before the rejected one have already been bound.
                 throw new IllegalArgumentException(sb.toString());
@@ -508,14 +505,14 @@ public class CommonHelper implements ModelLoaderFactory, DecodeCallbacks, WorkLi
         Intrinsics.checkNotNullParameter(activity, "activity");
         // From API 29 the activity callbacks are registered as well. The report fragment below is
         // added on every API level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ReportFragment.injectIfNeededIn(activity);
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
-        String str = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+        String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
         // The tag lookup keeps repeated calls from adding a second fragment to the same activity.
-        if (fragmentManager.findFragmentByTag(str) == null) {
-            fragmentManager.beginTransaction().add(new ReportFragment(), str).commit();
+        if (fragmentManager.findFragmentByTag(tag) == null) {
+            fragmentManager.beginTransaction().add(new ReportFragment(), tag).commit();
             // Runs the commit at once, so the fragment is attached before this method returns.
             fragmentManager.executePendingTransactions();
         }

@@ -137,12 +137,12 @@ public final class DefaultProvider implements KeyframesWrapper, ModelLoaderFacto
     }
 
     @Override
-    public VersionResult computeVersionStatus(Context context, String str, VersionLoader versions) {
+    public VersionResult computeVersionStatus(Context context, String module, VersionLoader versions) {
         VersionResult result = new VersionResult(2);
-        int localVersion = versions.getLocalVersion(context, str);
+        int localVersion = versions.getLocalVersion(context, module);
         result.localVersion = localVersion;
         // The remote lookup here always passes true, whatever the local version is.
-        int remoteVersion = versions.getRemoteVersion(context, str, true);
+        int remoteVersion = versions.getRemoteVersion(context, module, true);
         result.remoteVersion = remoteVersion;
         int selected = result.localVersion;
         // Both versions 0 gives 0, and a local version above the remote one gives -1. Otherwise

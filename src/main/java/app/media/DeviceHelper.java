@@ -100,8 +100,8 @@ public class DeviceHelper implements DataEncoder,
     }
 
     @Override
-    public final void e(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+    public final void e(MediaMetadataRetriever mediaMetadataRetriever, Object descriptor) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) descriptor;
         // Passing the start offset and length limits reading to the asset's own region of the
         // shared file descriptor.
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -124,8 +124,8 @@ public class DeviceHelper implements DataEncoder,
     }
 
     @Override
-    public final boolean encode(Object obj, File file, LoadOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public final boolean encode(Object data, File file, LoadOptions options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         boolean saved;
         try {
             ByteBufferUtil.toFile(byteBuffer, file);
@@ -133,7 +133,7 @@ public class DeviceHelper implements DataEncoder,
         } catch (IOException e) {
             // A failed write returns false instead of propagating the IOException. Only the DEBUG
             // level is queried; nothing is logged.
-            Log.isLoggable("ByteBufferEncoder", 3);
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG);
             saved = false;
         }
         return saved;
@@ -153,13 +153,13 @@ public class DeviceHelper implements DataEncoder,
         Bundle bundle = new Bundle();
         // A reader must use the same bundle key "c".
         bundle.putParcelableArrayList("c", parcelables);
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
-        byte[] marshall = obtain.marshall();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        byte[] bytes = parcel.marshall();
         // The parcel goes back to the pool right after marshalling, so only the returned array
         // holds the data.
-        obtain.recycle();
-        return marshall;
+        parcel.recycle();
+        return bytes;
     }
 
     public DeviceHelper(int code) {
@@ -173,16 +173,16 @@ public class DeviceHelper implements DataEncoder,
         AdUtilities utilities = GlobalServices.instance.utilities;
         int myUid = Process.myUid();
         // root and system processes get no cookie manager
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == 0 || myUid == Process.SYSTEM_UID) {
             return null;
         }
         // Any Throwable from getInstance is reported under the "ApiLevelUtil.getCookieManager"
         // label, and null is returned instead.
         try {
             return CookieManager.getInstance();
-        } catch (Throwable th) {
-            AdLogger.isLoggable(6);
-            GlobalServices.instance.exceptionReporter.report("ApiLevelUtil.getCookieManager", th);
+        } catch (Throwable thrown) {
+            AdLogger.isLoggable(Log.ERROR);
+            GlobalServices.instance.exceptionReporter.report("ApiLevelUtil.getCookieManager", thrown);
             return null;
         }
     }

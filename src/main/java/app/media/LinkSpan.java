@@ -16,8 +16,8 @@ public final class LinkSpan extends URLSpan {
     @Override
     public final void onClick(View widget) {
         // Without a listener, or when it declines the click, the link opens as a URLSpan.
-        LinkClickListener onClickListener = this.owner.clickListener;
-        if (onClickListener != null && onClickListener.onLinkClick(widget, label, getURL())) {
+        LinkClickListener listener = this.owner.clickListener;
+        if (listener != null && listener.onLinkClick(widget, label, getURL())) {
             return;
         }
         super.onClick(widget);

@@ -69,7 +69,7 @@ public class MediaHelpers implements r1.a_2, z3.i_2, m5.c_2, n0_2, nb.m_2, g0_2,
      * Adds the value only if it appears in supportedTypes and is not already in the list, so the
      * list never holds duplicates. Insertion order is kept.
      */
-    public static void addIfSupported(int value, ArrayList arrayList) {
+    public static void addIfSupported(int value, ArrayList list) {
         boolean found = false;
         int index = 0;
         while (true) {
@@ -86,8 +86,8 @@ public class MediaHelpers implements r1.a_2, z3.i_2, m5.c_2, n0_2, nb.m_2, g0_2,
         if (index != -1) {
             found = true;
         }
-        if (found && !arrayList.contains(Integer.valueOf(value))) {
-            arrayList.add(Integer.valueOf(value));
+        if (found && !list.contains(Integer.valueOf(value))) {
+            list.add(Integer.valueOf(value));
         }
     }
 

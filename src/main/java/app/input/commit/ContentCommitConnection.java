@@ -24,7 +24,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // Below API 25, or with null info, the callback receives a null wrapper.
-        ContentWrapper wrapper = inputContentInfo == null || Build.VERSION.SDK_INT < 25 ? null : new ContentWrapper(6, new InputContentInfoWrapper(inputContentInfo));
+        ContentWrapper wrapper = inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? null : new ContentWrapper(6, new InputContentInfoWrapper(inputContentInfo));
         if (callback.performReceiveContent(wrapper, flags, opts)) {
             return true;
         }

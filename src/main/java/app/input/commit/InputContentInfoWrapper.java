@@ -13,8 +13,8 @@ public final class InputContentInfoWrapper implements ContentInfo {
     /**
      * Casts at construction, so a wrong type fails here rather than at first use.
      */
-    public InputContentInfoWrapper(Object object) {
-        this.info = (InputContentInfo) object;
+    public InputContentInfoWrapper(Object info) {
+        this.info = (InputContentInfo) info;
     }
 
     public InputContentInfoWrapper(Uri uri, ClipDescription description, Uri linkUri) {
