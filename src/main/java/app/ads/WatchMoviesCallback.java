@@ -118,7 +118,6 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
             boolean wasNewVersion = promotion.isNewVersion;
             // The promotion is shown when the "as" preference is false, when busy is true, or when
             // the hash is new. Otherwise only the record below runs.
-            boolean[] busyFlag = {this.busy};
             // A higher hash than the stored one means the promotion changed on the server
             if (promotion.allowed && promotion.hash > AnalyticsLogger.getInt(-1, "aq")) {
                 // Storing the hash means the same hash is not new next time. For example, stored 5
@@ -129,7 +128,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
             } else {
                 promotion.isNewVersion = false;
             }
-            if (!AnalyticsLogger.getBoolean("as", false) || busyFlag[0] || promotion.isNewVersion) {
+            if (!AnalyticsLogger.getBoolean("as", false) || this.busy || promotion.isNewVersion) {
                 PromotionViews views = promotion.views;
                 views.appNameText.setText(promotion.appName);
                 views.descriptionText.setText(promotion.description);
@@ -151,8 +150,8 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                             .v(promotion.pictureUrl).t(views.pictureView);
                     views.pictureView.setVisibility(View.VISIBLE);
                 }
-                views.pictureView.setVisibility(promotion.pictureUrl.trim().isEmpty() ? 4 : 0);
-                views.videoButton.setVisibility(promotion.videoUrl.trim().isEmpty() ? 8 : 0);
+                views.pictureView.setVisibility(promotion.pictureUrl.trim().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                views.videoButton.setVisibility(promotion.videoUrl.trim().isEmpty() ? View.GONE : View.VISIBLE);
                 // With neither picture nor video, both views are GONE so the layout collapses.
                 if (promotion.pictureUrl.trim().isEmpty() && promotion.videoUrl.trim().isEmpty()) {
                     views.pictureView.setVisibility(View.GONE);
@@ -178,7 +177,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                     promotion.dialog.show();
                     Window window = promotion.dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(promotion.dialogWidth, -2);
+                        window.setLayout(promotion.dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     promotion.dialog.setContentView(constraintLayout);
                 } catch (Exception e) {

@@ -28,9 +28,8 @@ public final class CommentActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.action;
         CommentPopup commentPopup = this.popup;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 commentPopup.getClass();
                 Analytics.getInstance().getClass();
@@ -65,7 +64,7 @@ public final class CommentActionListener implements View.OnClickListener {
                     if (window != null) {
                         // Sets back the flag bits that showDialog clears, before the dialog is
                         // dismissed.
-                        window.setFlags(131080, 131080);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     }
                     commentPopup.dialog.dismiss();

@@ -82,23 +82,23 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
 
         // A pending comment has id -1, and isMine rejects ids of 0 or below, so at most one of the
         // two branches below runs.
-        Comment item2 = (Comment) view.getTag();
+        Comment tagged = (Comment) view.getTag();
 
         // A pending comment can be edited and sent.
-        if (item2.commentId == -1) {
+        if (tagged.commentId == -1) {
             sendButton.setVisibility(View.VISIBLE);
             commentEdit.setEnabled(true);
             sendButton.setImageResource(R.drawable.ic_send_v24);
 
         }
         // The user's own posted comment can be edited.
-        if (item2.isMine()) {
+        if (tagged.isMine()) {
             sendButton.setVisibility(View.VISIBLE);
             commentEdit.setEnabled(true);
             sendButton.setImageResource(R.drawable.ic_edit_note_v24);
         }
 
-        String.format("%d - %s - %s", item2.commentId, item2.userName, item2.userEmail);
+        String.format("%d - %s - %s", tagged.commentId, tagged.userName, tagged.userEmail);
         String.format("AppSave - %s - %s", LocaleHelper.getUserName(), LocaleHelper.getUserId());
         // Listeners are replaced on every bind so they point at this holder.
         commentEdit.setOnFocusChangeListener(new FocusChangeListener(2, vh));
@@ -108,8 +108,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
 
     @Override
     public final CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.user_comment_item, parent, false);
-        return new CommentViewHolder(inflate);
+        return new CommentViewHolder(itemView);
     }
 }

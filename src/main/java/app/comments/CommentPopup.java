@@ -81,7 +81,7 @@ public final class CommentPopup {
                 lpWnd.dimAmount = 0.8f;
                 window.setAttributes(lpWnd);
                 // Closing the popup sets these same bits again.
-                window.clearFlags(131080);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
             this.dialog.setContentView(view);

@@ -118,15 +118,15 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 			parcel.writeInt(1);
 			ParcelWriter.endObject(parcel, ParcelWriter.beginObject(parcel, 20293));
 			parcel.writeStrongBinder(callback);
-			Parcel parcel1 = Parcel.obtain();
+			Parcel reply = Parcel.obtain();
 			try {
 				// Flags 0 make a blocking call; readException rethrows an error reported by the
 				// remote side.
-				service.remote.transact(1, parcel, parcel1, 0);
-				parcel1.readException();
+				service.remote.transact(1, parcel, reply, 0);
+				reply.readException();
 			} finally {
 				parcel.recycle();
-				parcel1.recycle();
+				reply.recycle();
 			}
 		} catch (Throwable thrown) {
 			// Checked exceptions such as RemoteException escape unwrapped.
@@ -135,17 +135,17 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 	}
 	
 	@Override
-	public final void traverseChildren(View view, JSONObject jSONObject, NodeVisitor visitor, boolean z, boolean z2) {
+	public final void traverseChildren(View view, JSONObject state, NodeVisitor visitor, boolean byZOrder, boolean deep) {
 		// Views that are not ViewGroups have no children and are skipped.
 		if (!(view instanceof ViewGroup)) {
 		} else {
 			ViewGroup viewGroup = (ViewGroup) view;
-			int i2 = 0;
-			if (z) {
+			int index = 0;
+			if (byZOrder) {
 				// Visit children grouped by ascending Z order.
 				HashMap hashMap = new HashMap();
-				while (i2 < viewGroup.getChildCount()) {
-					View childAt = viewGroup.getChildAt(i2);
+				while (index < viewGroup.getChildCount()) {
+					View childAt = viewGroup.getChildAt(index);
 					// getZ autoboxes to Float, so the lookup matches the key put below.
 					ArrayList arrayList = (ArrayList) hashMap.get(childAt.getZ());
 					if (arrayList == null) {
@@ -153,22 +153,22 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 						hashMap.put(Float.valueOf(childAt.getZ()), arrayList);
 					}
 					arrayList.add(childAt);
-					i2++;
+					index++;
 				}
-				ArrayList arrayList2 = new ArrayList(hashMap.keySet());
+				ArrayList zValues = new ArrayList(hashMap.keySet());
 				// Children with equal Z keep child index order, since each bucket is filled in
 				// index order.
-				Collections.sort(arrayList2);
-				for (Iterator it = arrayList2.iterator(); it.hasNext(); ) {
-					for (View view2 : (ArrayList<View>) hashMap.get((Float) it.next())) {
-						((ViewWalker) visitor).visit(view2, this, jSONObject, z2);
+				Collections.sort(zValues);
+				for (Iterator it = zValues.iterator(); it.hasNext(); ) {
+					for (View child : (ArrayList<View>) hashMap.get((Float) it.next())) {
+						((ViewWalker) visitor).visit(child, this, state, deep);
 					}
 				}
 			} else {
-				while (i2 < viewGroup.getChildCount()) {
-					View childAt2 = viewGroup.getChildAt(i2);
-					((ViewWalker) visitor).visit(childAt2, this, jSONObject, z2);
-					i2++;
+				while (index < viewGroup.getChildCount()) {
+					View childAt = viewGroup.getChildAt(index);
+					((ViewWalker) visitor).visit(childAt, this, state, deep);
+					index++;
 				}
 			}
 		}
@@ -242,45 +242,44 @@ public final class TaskDispatcher implements ResultListener, ConnectionCallbacks
 		}
 		((ChapterLoadListener) target).activity.bindChapterStats(chapterItem);
 		BookDetailsActivity activity = ((ChapterLoadListener) target).activity;
-		ArrayList arrayList = activity.chapters;
+		ArrayList chapters = activity.chapters;
 		// Null when no chapters are loaded or the index is past the end.
-		ChapterItem chapterItem2 = arrayList.size() <= 0 || activity.chapterIndex >= arrayList.size() ? null : (ChapterItem) arrayList.get(activity.chapterIndex);
+		ChapterItem current = chapters.size() <= 0 || activity.chapterIndex >= chapters.size() ? null : (ChapterItem) chapters.get(activity.chapterIndex);
 		// The current chapter keeps the answer's counts, which the like button counts from.
-		if (chapterItem2 != null && chapterItem.id == chapterItem2.id) {
-			chapterItem2.likes = chapterItem.likes;
-			chapterItem2.views = chapterItem.views;
+		if (current != null && chapterItem.id == current.id) {
+			current.likes = chapterItem.likes;
+			current.views = chapterItem.views;
 		}
 		// Prompts only for the current chapter when the ids match and the revisions differ.
-		if (chapterItem2 != null && chapterItem.id == chapterItem2.id && chapterItem.revision != chapterItem2.revision) {
-			final ChapterItem chapterItem3 = chapterItem2;
-			new app.ui.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, chapterItem3, 0));
+		if (current != null && chapterItem.id == current.id && chapterItem.revision != current.revision) {
+			new app.ui.DialogState().show(((ChapterLoadListener) target).activity, ((ChapterLoadListener) target).activity.getString(R.string.new_content_available), ((ChapterLoadListener) target).activity.getString(R.string.new_content_need_to_download), 0, new NovelActionTask(this, current, 0));
 		}
 	}
 	
 	public final void checkAppIdBackup(Context context) {
 		Object lock = ContextLock.LOCK;
-		File file = NoBackupFiles.getDirectory(context);
-		File file2 = new File(file, "com.google.android.gms.appid-no-backup");
+		File directory = NoBackupFiles.getDirectory(context);
+		File marker = new File(directory, "com.google.android.gms.appid-no-backup");
 		// The marker file means the check already ran.
-		if (file2.exists()) {
+		if (marker.exists()) {
 			return;
 		}
 		try {
 			// Preferences are cleared only when this call created the marker and they are not
 			// empty.
-			if (file2.createNewFile()) {
-				boolean z;
+			if (marker.createNewFile()) {
+				boolean isEmpty;
 				// Read under this instance's monitor, the same one clearPreferences holds.
 				synchronized (this) {
-					z = ((SharedPreferences) target).getAll().isEmpty();
+					isEmpty = ((SharedPreferences) target).getAll().isEmpty();
 				}
-				if (!z) {
+				if (!isEmpty) {
 					clearPreferences();
 				}
 			}
 		} catch (IOException e) {
 			// The IO failure is swallowed; the message is read only when debug logging is on.
-			if (Log.isLoggable("FirebaseMessaging", 3)) {
+			if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 				e.getMessage();
 			}
 		}

@@ -27,7 +27,7 @@ import actions.ActionClickListener;
 
 /**
  * Bottom-anchored popup built from one inflated layout. The same view tree is reused by every bind
- * and show2 call.
+ * and show call.
  */
 public final class BlockingPopup {
     public static BlockingPopup instance;
@@ -60,7 +60,7 @@ public final class BlockingPopup {
 
     /**
      * Copies the item's texts into the views and hides each text view whose text is empty. Run it
-     * before show2, which reads data.type.
+     * before show, which reads data.type.
      */
     public final void bind(NotificationItem nf) {
         data = nf;
@@ -99,7 +99,7 @@ public final class BlockingPopup {
     /**
      * Only the first action is used. With none given, the try-it click listener gets null.
      */
-    public final void show2(PopupAction... actionIntent) {
+    public final void show(PopupAction... actionIntent) {
         var defaultAction = actionIntent.length > 0 ? actionIntent[0] : null;
 
         // Dismisses any earlier dialog from this popup, so this instance shows at most one at a

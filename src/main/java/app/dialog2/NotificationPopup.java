@@ -56,15 +56,15 @@ public final class NotificationPopup {
      * otherwise.
      */
     public final void updateVisibility() {
-        boolean z;
+        boolean allRead;
         TaskDispatcher taskDispatcher = this.activityRef;
         if (taskDispatcher != null) {
             if (!SessionManager.getInstance().hasUnreadNotifications()) {
-                z = true;
+                allRead = true;
             } else {
-                z = false;
+                allRead = false;
             }
-            ((MainActivity) taskDispatcher.target).binding.dividerView.setVisibility(z ? 8 : 0);
+            ((MainActivity) taskDispatcher.target).binding.dividerView.setVisibility(allRead ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -131,21 +131,21 @@ public final class NotificationPopup {
             if (progressBar != null) {
                 ImageView imageView = (ImageView) com.bumptech.glide.d_2.f(inflate, R.id.iv_notif_back);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.f(inflate, R.id.iv_notif_nodata);
-                    if (imageView2 != null) {
+                    ImageView noDataImage = (ImageView) com.bumptech.glide.d_2.f(inflate, R.id.iv_notif_nodata);
+                    if (noDataImage != null) {
                         RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.f(inflate, R.id.rv_notif_items);
                         if (recyclerView != null) {
                             TextView textView = (TextView) com.bumptech.glide.d_2.f(inflate, R.id.tv_more_notif);
                             if (textView != null) {
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.f(inflate, R.id.tv_notif_items_no_content);
-                                if (textView2 != null) {
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.f(inflate, R.id.tv_notif_title);
-                                    if (textView3 != null) {
-                                        View f = com.bumptech.glide.d_2.f(inflate, R.id.v_notif_divider_mid);
-                                        if (f != null) {
+                                TextView noContentText = (TextView) com.bumptech.glide.d_2.f(inflate, R.id.tv_notif_items_no_content);
+                                if (noContentText != null) {
+                                    TextView titleText = (TextView) com.bumptech.glide.d_2.f(inflate, R.id.tv_notif_title);
+                                    if (titleText != null) {
+                                        View divider = com.bumptech.glide.d_2.f(inflate, R.id.v_notif_divider_mid);
+                                        if (divider != null) {
                                             // All lookups succeeded. binding is assigned only
                                             // here, so it stays null when the constructor throws.
-                                            this.binding = new PopupNotificationsBinding(relativeLayout, constraintLayout, relativeLayout, progressBar, imageView, imageView2, recyclerView, textView, textView2, textView3, f);
+                                            this.binding = new PopupNotificationsBinding(relativeLayout, constraintLayout, relativeLayout, progressBar, imageView, noDataImage, recyclerView, textView, noContentText, titleText, divider);
                                             return;
                                         }
                                         i = R.id.v_notif_divider_mid;

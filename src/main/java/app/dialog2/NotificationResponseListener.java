@@ -18,9 +18,9 @@ public final class NotificationResponseListener implements ResponseListener {
     public final NotificationPopup popup;
     public final long startTime;
 
-    public NotificationResponseListener(NotificationPopup notificationPopup, long j) {
+    public NotificationResponseListener(NotificationPopup notificationPopup, long startTime) {
         this.popup = notificationPopup;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override

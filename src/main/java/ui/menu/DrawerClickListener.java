@@ -124,7 +124,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     
                     // 6 is Log.ERROR, so the message is formatted only when that level is loggable
                     // for the PlayCore tag.
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         PlayLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", args);
                     }
                     
@@ -153,7 +153,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                             PlayLogger connectionLogger = connection.logger;
                             Object[] args = new Object[0];
                             // 3 is Log.DEBUG.
-                            if (Log.isLoggable("PlayCore", 3)) {
+                            if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 PlayLogger.formatMessage(connectionLogger.tag, "Already connected to the service.", args);
                             }
                         }

@@ -189,18 +189,16 @@ public final class MainClickListener implements View.OnClickListener {
                 // start of this case.
                 boolean online = NetworkState.isConnected();
                 
-                Object progress = views.contentLoading;
+                ProgressBar progress = views.contentLoading;
                 
                 // When online, the spinner shows while the request runs. When offline, the
                 // empty-state image is VISIBLE if there are no items, which is always the case
                 // right after the clear. The offline text is then shown and the spinner hidden.
                 if (online) {
                     
-                    ((ProgressBar) progress).setVisibility(View.VISIBLE);
+                    progress.setVisibility(View.VISIBLE);
                     
-                    String url = AppUtils.pathThree;
-                    
-                    HttpRequest request = new HttpRequest(url);
+                    HttpRequest request = new HttpRequest(AppUtils.pathThree);
                     // Same parameters as the formatted string above: a=fetch, pid=10, v=app
                     // version.
                     request.addParam("a", "fetch");
@@ -216,9 +214,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 else {
                     
-                    views.ivNotifNodata.setVisibility(popup.notifications.size() != 0 ? 8 : 0);
+                    views.ivNotifNodata.setVisibility(popup.notifications.size() != 0 ? View.GONE : View.VISIBLE);
                     views.tvNotifItemsNoContent.setText(R.string.offline_mode_des);
-                    ((ProgressBar) progress).setVisibility(View.GONE);
+                    progress.setVisibility(View.GONE);
                 }
 
                 break;

@@ -4,6 +4,7 @@ import logging.AnalyticsLogger;
 
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.TimePicker;
 
@@ -47,7 +48,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
                 
                 // 0 is PERMISSION_GRANTED. An exception is treated as not granted.
                 usepower = ContextCompat.checkSelfPermission(FrameworkApplication.getContext(),
-                        "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") == 0;
+                        "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") == PackageManager.PERMISSION_GRANTED;
             } 
             
             catch (Exception e) {

@@ -1,6 +1,5 @@
 package ui.menu;
 
-import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.AdManager;
@@ -29,8 +28,6 @@ public final class WhatsNewLauncher {
      */
     public final void showWhatsNew () {
 
-        Context context = activity;
-        
         // The dialog is a shared instance, and each call overwrites its action, title and content.
         if (WhatsNewDialog.instance == null) {
             WhatsNewDialog.instance = new WhatsNewDialog();
@@ -38,9 +35,9 @@ public final class WhatsNewLauncher {
         
         WhatsNewDialog dialog = WhatsNewDialog.instance;
         
-        String title = context.getString(R.string.whatsnew);
+        String title = activity.getString(R.string.whatsnew);
             
-        String content = context.getString(R.string.whats_new_content);
+        String content = activity.getString(R.string.whats_new_content);
 
         NotifyAction[] actions = new NotifyAction[] { new NotifyAction(2) };
         

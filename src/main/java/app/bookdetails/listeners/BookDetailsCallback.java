@@ -55,17 +55,17 @@ public final class BookDetailsCallback  implements YoYo.AnimatorCallback, ReadPo
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         // Before switching, the old chapter's scroll position is saved and its selection cleared.
         // The new chapter's saved position is read, written back, and applied 10 ms later by
         // DelayedScrollTask.
-        if (activity.chapterIndex != i) {
+        if (activity.chapterIndex != position) {
             activity.scrollY = activity.binding.contentTranslationScroll.getScrollY();
             ReadingPrefsKt.setLastReadChapterTextPos(activity.bookType,activity.bookOrder, activity.chapterIndex, activity.scrollY);
             activity.chapters.get(activity.chapterIndex).selected = false;
             activity.chapterAdapter.notifyItemChanged(activity.chapterIndex);
 
-            activity.chapterIndex = i;
+            activity.chapterIndex = position;
             activity.scrollY = ReadingPrefsKt.getLastReadChapterTextPos(activity.bookOrder, activity.chapterIndex, activity.bookType);
             ReadingPrefsKt.setLastReadChapterTextPos(activity.bookType,activity.bookOrder, activity.chapterIndex, activity.scrollY);
             activity.binding.root.postDelayed(new DelayedScrollTask(activity, 2), 10);

@@ -38,10 +38,10 @@ public final class ChapterLoadListener implements ResponseListener {
     public final Object extra;
     public final int kind;
 
-    public ChapterLoadListener(BookDetailsActivity v, Object rest, int kind) {
+    public ChapterLoadListener(BookDetailsActivity activity, Object extra, int kind) {
         this.kind = kind;
-        activity = v;
-        extra = rest;
+        this.activity = activity;
+        this.extra = extra;
     }
 
     /**
@@ -205,11 +205,11 @@ public final class ChapterLoadListener implements ResponseListener {
                 // Here extra is a language code. "en" shows the English text, and any other value
                 // shows the default content.
                 String selected = (String) this.extra;
-                ChapterItem chapter2 = AppUtils.parseChapters(selected, response);
+                ChapterItem translated = AppUtils.parseChapters(selected, response);
                 if (selected.equals("en")) {
-                    activity.binding.chapterTranslationView.setText(chapter2.contentEn);
+                    activity.binding.chapterTranslationView.setText(translated.contentEn);
                 } else {
-                    activity.binding.chapterTranslationView.setText(chapter2.content);
+                    activity.binding.chapterTranslationView.setText(translated.content);
                 }
                 break;
         }

@@ -82,8 +82,8 @@ public final class CommentsLoadListener implements ResponseListener {
                 // page again.
                 if (chapters.length() > 0) {
                     activity.page++;
-                    ArrayList<Comment> slice2 = AppUtils.parseComments(chapters);
-                    activity.pendingChapters.addAll(slice2);
+                    ArrayList<Comment> nextPage = AppUtils.parseComments(chapters);
+                    activity.pendingChapters.addAll(nextPage);
                     if (activity.loader == null) {
                         activity.loader = new CommentAdapter(activity.pendingChapters);
                         activity.binding.userCommentsList.setAdapter(activity.loader);

@@ -36,18 +36,18 @@ public final class NovelActionTask extends ConfirmAction {
     public void execute() {
         switch (kind) {
             case 0:
-                TaskDispatcher v = (TaskDispatcher) source;
+                TaskDispatcher dispatcher = (TaskDispatcher) source;
 
                 AppUtils.deleteDbFile(
-                        ((ChapterLoadListener) v.target).activity.cacheTask.getFileName()
+                        ((ChapterLoadListener) dispatcher.target).activity.cacheTask.getFileName()
                 );
 
                 // Example key for novel 3, book 1, chapter 7 in "en": chapter_3_1_7_en.
-                ChapterItem i = (ChapterItem) item;
+                ChapterItem chapter = (ChapterItem) item;
                 String language = LocaleHelper.getLanguage();
-                AppUtils.deleteDbFile(String.format("chapter_%d_%d_%d_%s", Integer.valueOf(i.novelId),
-                        Integer.valueOf(((ChapterLoadListener) v.target).activity.bookOrder), Integer.valueOf(((ChapterLoadListener) v.target).activity.chapters.indexOf(i) + 1), language));
-                ((ChapterLoadListener) v.target).activity.loadBookChapters();
+                AppUtils.deleteDbFile(String.format("chapter_%d_%d_%d_%s", Integer.valueOf(chapter.novelId),
+                        Integer.valueOf(((ChapterLoadListener) dispatcher.target).activity.bookOrder), Integer.valueOf(((ChapterLoadListener) dispatcher.target).activity.chapters.indexOf(chapter) + 1), language));
+                ((ChapterLoadListener) dispatcher.target).activity.loadBookChapters();
                 break;
 
             default:

@@ -115,9 +115,9 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
     public final int kind;
     public final Object object;
 
-    public CallbackAdapter(int i, Object o) {
-        this.kind = i;
-        this.object = o;
+    public CallbackAdapter(int kind, Object object) {
+        this.kind = kind;
+        this.object = object;
     }
     /**
      * Ignores kind and always refreshes the title of the NovelDetailsActivity held by the captured
@@ -229,9 +229,9 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
                 break;
             default:
                 // This branch only logs the event, labelled "<id>_<url>" from the selected entry.
-                WatchMoviesActivity activity1 = (WatchMoviesActivity) object;
+                WatchMoviesActivity moviesActivity = (WatchMoviesActivity) object;
                 AnalyticsLogger.logEvent("movie_details",
-                        String.format("%s_%s", ((Movie) activity1.movies.get(position)).id, ((Movie) activity1.movies.get(position)).getUrl()),
+                        String.format("%s_%s", ((Movie) moviesActivity.movies.get(position)).id, ((Movie) moviesActivity.movies.get(position)).getUrl()),
                         "movies");
                 break;
         }

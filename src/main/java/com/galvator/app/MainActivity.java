@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
 		// 0 is MotionEvent.ACTION_DOWN, so the focus check runs once per touch, not on every move.
-		if (motionEvent.getAction() == 0) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			View currentFocus = getCurrentFocus();
 			if (currentFocus instanceof EditText) {
 				Rect rect = new Rect();
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
 			UpdateChecker.instance = new UpdateChecker();
 		}
 		UpdateChecker config = UpdateChecker.instance;
-		config.listener = new WhatsNewLauncher[]{new WhatsNewLauncher(this)}[0];
+		config.listener = new WhatsNewLauncher(this);
 		NetworkInfo activeNetworkInfo = ((ConnectivityManager) FrameworkApplication.getContext().getSystemService("connectivity")).getActiveNetworkInfo();
 		// A null NetworkInfo means there is no active network. The method then returns without
 		// sending a request.
@@ -212,8 +212,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -258,12 +258,10 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(bundle);
 
 		LayoutInflater layoutInflater = getLayoutInflater();
-		BookDetailBindingBase binding1 = (BookDetailBindingBase) BaseBinding.inflate(layoutInflater, R.layout.activity_main);
-
-		this.binding = binding1;
+		this.binding = (BookDetailBindingBase) BaseBinding.inflate(layoutInflater, R.layout.activity_main);
 
 		this.setTheme(R.style.MyTheme);
-		this.setContentView(binding1.root);
+		this.setContentView(binding.root);
 
 		FrameworkApplication.setActivity(this);
 		FrameworkApplication.launchTarget = MainActivity.class;
@@ -410,11 +408,11 @@ public class MainActivity extends BaseActivity {
 					// The width is the screen width minus 50 px (for example, 1080 gives 1030). -2
 					// is WRAP_CONTENT for the height.
 					int width = ScreenUtils.getScreenSize().x - 50;
-					window.setLayout(width, -2);
+					window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
 				ageGate.dialog.setContentView(gate);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		} else {
 			fetchRemoteConfig();
@@ -441,12 +439,12 @@ public class MainActivity extends BaseActivity {
 			actionHost.proceed();
 		}
 
-		FirebaseMessaging instance2 = FirebaseMessaging.c();
-		instance2.getClass();
+		FirebaseMessaging messaging = FirebaseMessaging.c();
+		messaging.getClass();
 		CompletionSource extraCallback = new CompletionSource();
 		// The fetch runs on the messaging instance's executor f, and NotifyAction(4) observes its
 		// result.
-		instance2.f.execute(new FetchNotificationsTask(instance2, 0, extraCallback));
+		messaging.f.execute(new FetchNotificationsTask(messaging, 0, extraCallback));
 		extraCallback.task.addListener(new NotifyAction(4));
 
 		Intent intent1 = getIntent();
@@ -482,22 +480,22 @@ public class MainActivity extends BaseActivity {
 
 				// Top-level title/body/imageUrl extras take precedence over the notif* keys in the
 				// bundle.
-				String stringExtra2 = intent1.getStringExtra("title");
-				String stringExtra3 = intent1.getStringExtra("body");
-				String stringExtra4 = intent1.getStringExtra("imageUrl");
-				if (stringExtra2 == null) {
-					stringExtra2 = BundleUtils.getString(extras1, "notifTitle");
+				String titleExtra = intent1.getStringExtra("title");
+				String bodyExtra = intent1.getStringExtra("body");
+				String imageUrlExtra = intent1.getStringExtra("imageUrl");
+				if (titleExtra == null) {
+					titleExtra = BundleUtils.getString(extras1, "notifTitle");
 				}
-				if (stringExtra3 == null) {
-					stringExtra3 = BundleUtils.getString(extras1, "notifBody");
+				if (bodyExtra == null) {
+					bodyExtra = BundleUtils.getString(extras1, "notifBody");
 				}
-				if (stringExtra4 == null) {
+				if (imageUrlExtra == null) {
 					imageUrl = BundleUtils.getString(extras1, "notifImageUrl");
 				} else {
-					imageUrl = stringExtra4;
+					imageUrl = imageUrlExtra;
 				}
-				body = stringExtra3;
-				title = stringExtra2;
+				body = bodyExtra;
+				title = titleExtra;
 			}
 
 			// Without an "nid", a fresh id is generated, so the duplicate check below never
@@ -550,7 +548,7 @@ public class MainActivity extends BaseActivity {
 				BlockingPopup popup = BlockingPopup.instance;
 				popup.bind(entry);
 				NotifyAction notifyAction = new NotifyAction(1);
-				popup.show2(notifyAction);
+				popup.show(notifyAction);
 				this.lastNotification = entry;
 			}
 
@@ -585,8 +583,8 @@ public class MainActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Analytics q = Analytics.getInstance();
-		q.getClass();
+		Analytics analytics = Analytics.getInstance();
+		analytics.getClass();
 		TextToSpeech textToSpeech = TtsSettings.textToSpeech;
 		// TTS is stopped and shut down only if it was created.
 		if (textToSpeech != null) {
@@ -651,8 +649,7 @@ public class MainActivity extends BaseActivity {
 			this.binding.moreView.setOnClickListener(new DrawerClickListener(13));
 			this.binding.introView.setOnClickListener(new DrawerClickListener(0));
 			this.binding.sortView.setOnClickListener(new DrawerClickListener(1));
-			BookDetailBindingBase bookDetailBindingBase = this.binding;
-			bookDetailBindingBase.hintView.setText(String.format("Version: %s", LocaleHelper.getAppVersion()));
+			this.binding.hintView.setText(String.format("Version: %s", LocaleHelper.getAppVersion()));
 			this.binding.backView.setOnClickListener(new DrawerClickListener(2));
 			this.binding.commentView.setOnClickListener(new MainClickListener(this, 1));
 			this.binding.dividerView.setVisibility(SessionManager.getInstance().hasUnreadNotifications() ? View.VISIBLE : View.GONE);
@@ -706,8 +703,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void onWindowFocusChanged(boolean z) {
-		super.onWindowFocusChanged(z);
+	public final void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
 	}
 
 	/**

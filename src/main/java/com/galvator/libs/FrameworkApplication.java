@@ -147,8 +147,7 @@ public class FrameworkApplication extends Application implements AppComponent {
         Context context_ad = this.getApplicationContext();
         HttpClient previousClient = HttpClientHolder.client;
         HttpClient okHttpClient = new HttpClient();
-        HttpClientBuilder clientBuilder = new HttpClientBuilder(okHttpClient);
-        HttpClientBuilder builder = clientBuilder;
+        HttpClientBuilder builder = new HttpClientBuilder(okHttpClient);
         File cacheDir = context_ad.getCacheDir();
         File okhttpcache = new File(cacheDir, "cache_an");
         // 10 * (1024 * 1024) = 10485760 bytes, a 10 MiB HTTP cache in cacheDir/cache_an.

@@ -79,7 +79,7 @@ public class MusicService extends Service implements
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         mediaPlayer.reset();
         return false;
     }

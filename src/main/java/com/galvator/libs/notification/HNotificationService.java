@@ -21,7 +21,7 @@ public class HNotificationService extends Service {
     public final Handler handler = new Handler();
 
     @Override
-    public final IBinder onBind(Intent i) { return null; }
+    public final IBinder onBind(Intent intent) { return null; }
 
     @Override
     public final void onCreate(){}

@@ -43,8 +43,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
     /**
      * The task runs on the main thread each time "fcm_online_notif_arrived" is received.
      */
-    public MyBroadcastReceiver(final MainThreadTask main) {
-        task = main;
+    public MyBroadcastReceiver(final MainThreadTask task) {
+        this.task = task;
     }
 
     @Override
@@ -124,8 +124,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 dialog.bind(item);
 
                 {
-                    final NotifyAction NA = new NotifyAction(5);
-                    dialog.show2(NA);
+                    dialog.show(new NotifyAction(5));
                 }
 
                 {

@@ -37,16 +37,16 @@ public class MyIntentService extends Service {
      * All work for this component is enqueued under the fixed job id 1000 while holding lock.
      */
     public static void enqueueWork(Context context, String action) {
-        final Intent i = new Intent(context, MyIntentService.class);
-        i.setAction(action);
+        final Intent intent = new Intent(context, MyIntentService.class);
+        intent.setAction(action);
 
-        final int everestId = 1000;
+        final int jobId = 1000;
         final ComponentName component = new ComponentName(context, MyIntentService.class);
 
         synchronized (lock) {
-            final WorkEnqueuer we = getWorkEnqueuer(context, component, true, everestId);
-            we.ensureJobId(everestId);
-            we.enqueueWork(i);
+            final WorkEnqueuer enqueuer = getWorkEnqueuer(context, component, true, jobId);
+            enqueuer.ensureJobId(jobId);
+            enqueuer.enqueueWork(intent);
         }
     }
 
@@ -56,24 +56,23 @@ public class MyIntentService extends Service {
      * level, and later calls return it whatever id they pass. On O and later, a call without a job
      * id throws.
      */
-    public static WorkEnqueuer getWorkEnqueuer(Context context, ComponentName cn, boolean hasJobId, int id) {
-        WorkEnqueuer we;
-        final HashMap<ComponentName, WorkEnqueuer> map = connections;
-        we = map.get(cn);
+    public static WorkEnqueuer getWorkEnqueuer(Context context, ComponentName component, boolean hasJobId, int id) {
+        WorkEnqueuer enqueuer;
+        enqueuer = connections.get(component);
 
-        if (we == null) {
+        if (enqueuer == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!hasJobId) {
                     throw new IllegalArgumentException("Can't be here without a job id");
                 }
-                we = new JobWorkEnqueuer(context, cn, id);
-                map.put(cn, we);
+                enqueuer = new JobWorkEnqueuer(context, component, id);
+                connections.put(component, enqueuer);
             } else {
-                we = new CompatWorkEnqueuer(context, cn);
-                map.put(cn, we);
+                enqueuer = new CompatWorkEnqueuer(context, component);
+                connections.put(component, enqueuer);
             }
         }
-        return we;
+        return enqueuer;
     }
 
     /*
