@@ -6,7 +6,7 @@ public abstract class BaseRandomSource extends RandomSource {
     public abstract Random getRandom();
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return getRandom().nextInt();
     }
 

@@ -10,7 +10,7 @@ public abstract class RandomSource {
 
     public static final RandomSource defaultSource = PlatformSupport.instance.defaultRandom();
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public abstract int nextIntBounded();
 }

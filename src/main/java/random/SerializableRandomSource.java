@@ -13,9 +13,9 @@ public final class SerializableRandomSource extends RandomSource implements Seri
     }
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         RandomSource randomSource = RandomSource.defaultSource;
-        return randomSource.nextInt2();
+        return randomSource.nextInt();
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class StoredRandomSource extends BaseRandomSource {
      */
     @Override
     public final Random getRandom() {
-        Object obj = implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        Object random = implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         // The holder must contain a Random; any other type throws ClassCastException here instead
         // of when a value is generated.
-        return (Random) obj;
+        return (Random) random;
     }
 }

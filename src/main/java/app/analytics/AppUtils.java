@@ -1155,7 +1155,7 @@ public abstract class AppUtils {
                 Reference reference;
                 // On key up (action 1) the capture for this key code is removed, so the next press
                 // starts clean. Other actions only look it up.
-                if(action == 1 && (index = capturedKeys.indexOfKey(event.getKeyCode())) >= 0) {
+                if(action == KeyEvent.ACTION_UP && (index = capturedKeys.indexOfKey(event.getKeyCode())) >= 0) {
                     reference = (WeakReference)capturedKeys.valueAt(index);
                     capturedKeys.removeAt(index);
                 }
@@ -1201,10 +1201,10 @@ public abstract class AppUtils {
             // Feature 8 is FEATURE_ACTION_BAR and key code 82 is KEYCODE_MENU.
             activity.onUserInteraction();
             Window window = activity.getWindow();
-            if(window.hasFeature(8)) {
+            if(window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                 ActionBar actionBar = activity.getActionBar();
 
-                if(event.getKeyCode() == 82 && actionBar != null) {
+                if(event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     if(!AppUtils.menuMethodChecked) {
                         try {
                             AppUtils.onMenuKeyEventMethod = actionBar.getClass().
@@ -1299,7 +1299,7 @@ public abstract class AppUtils {
      * Unit 1 is COMPLEX_UNIT_DIP: 16 dp at density 2.0 gives 32.0 px.
      */
     public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(1, ((float)dp), context.getResources().
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((float)dp), context.getResources().
             getDisplayMetrics());
     }
 
@@ -1371,7 +1371,7 @@ public abstract class AppUtils {
      */
     public static boolean isLayoutRtl(View view) {
         WeakHashMap viewMap = ViewHelper.viewMap;
-        return LayoutHelper.getLayoutDirection(view) == 1;
+        return LayoutHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**

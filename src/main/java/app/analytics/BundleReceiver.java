@@ -24,9 +24,9 @@ public final class BundleReceiver extends BaseBinder implements BundleCallback {
         // either parcel.
         if (transaction == 1) {
             isRequest = true;
-            Bundle p = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
+            Bundle bundle = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
             ParcelReader.checkFullyRead(data);
-            onBundle(p);
+            onBundle(bundle);
             reply.writeNoException();
         } else isRequest = false;
         return isRequest;

@@ -13,11 +13,11 @@ public abstract class FlagProviderHolder {
         // Read only to make sure MeasurementAuthority is initialized first.
         Uri contentUri = MeasurementAuthority.CONTENT_URI;
         ServiceRegistry registry;
-        // Same monitor as the static synchronized init2; checking for null first keeps init2 from
+        // Same monitor as the static synchronized init; checking for null first keeps init from
         // throwing on a repeat install.
         synchronized (WorkSupport.class) {
             if (WorkSupport.instance == null) {
-                WorkSupport.init2(new ServiceFactory());
+                WorkSupport.init(new ServiceFactory());
             }
             registry = WorkSupport.instance;
         }

@@ -372,7 +372,7 @@ public abstract class WorkSupport {
      * Installs the registry once; a second call throws, even with the same provider. Being static
      * synchronized, it locks WorkSupport.class.
      */
-    public static synchronized void init2(ServiceFactory provider) {
+    public static synchronized void init(ServiceFactory provider) {
         if (instance != null) {
             String message = "init() already called";
             throw new IllegalStateException(message);

@@ -11,8 +11,8 @@ public final class AuthenticatedConnectTask extends ConnectionTask {
 	public final IBinder binder;
 	public final ServiceClient client;
 
-	public AuthenticatedConnectTask(ServiceClient client, int bool, IBinder binder, Bundle bundle) {
-		super(client, bool, bundle);
+	public AuthenticatedConnectTask(ServiceClient client, int statusCode, IBinder binder, Bundle bundle) {
+		super(client, statusCode, bundle);
 		this.client = client;
 		this.binder = binder;
 	}

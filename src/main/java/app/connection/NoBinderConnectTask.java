@@ -5,8 +5,8 @@ import app.common.ConnectionStatus;
 public final class NoBinderConnectTask extends ConnectionTask {
 	public final ServiceClient client;
 
-	public NoBinderConnectTask(ServiceClient client, int i) {
-		super(client, i, null);
+	public NoBinderConnectTask(ServiceClient client, int statusCode) {
+		super(client, statusCode, null);
 		this.client = client;
 	}
 

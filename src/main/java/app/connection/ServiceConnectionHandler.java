@@ -27,17 +27,15 @@ public final class ServiceConnectionHandler implements ServiceConnection {
 			// The broker is set under the client lock because onServiceDisconnected clears it
 			// under the same lock.
 			synchronized (client.lock) {
-				ServiceClient client2 = this.client;
 				IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
 				// Reuses the in-process proxy when the binder is local; otherwise wraps the remote
 				// binder.
-				client2.serviceBroker = (queryLocalInterface == null || !(queryLocalInterface instanceof ServiceBrokerProxy)) ? new ServiceBrokerProxy(binder) : (ServiceBrokerProxy) queryLocalInterface;
+				client.serviceBroker = (queryLocalInterface == null || !(queryLocalInterface instanceof ServiceBrokerProxy)) ? new ServiceBrokerProxy(binder) : (ServiceBrokerProxy) queryLocalInterface;
 			}
-			ServiceClient client3 = this.client;
 			int i = this.requestId;
-			client3.getClass();
-			NoBinderConnectTask noBinderConnectTask = new NoBinderConnectTask(client3, 0);
-			Handler handler = client3.handler;
+			client.getClass();
+			NoBinderConnectTask noBinderConnectTask = new NoBinderConnectTask(client, 0);
+			Handler handler = client.handler;
 			// Posted rather than run here, so the task runs on the handler's thread.
 			handler.sendMessage(handler.obtainMessage(7, i, -1, noBinderConnectTask));
 		}

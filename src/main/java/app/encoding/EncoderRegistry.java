@@ -22,10 +22,8 @@ public final class EncoderRegistry implements EncoderConfig {
         new EntryEncoder(0);
         ValueEncoder valueEncoder = new ValueEncoder(0);
         stringEncoder = valueEncoder;
-        ValueEncoder valueEncoder2 = new ValueEncoder(1);
-        booleanEncoder = valueEncoder2;
-        DateEncoder dateEncoder2 = new DateEncoder();
-        dateEncoder = dateEncoder2;
+        booleanEncoder = new ValueEncoder(1);
+        dateEncoder = new DateEncoder();
     }
 
     /**

@@ -30,17 +30,17 @@ public final class EntryEncoder implements ObjectEncoder {
                 throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) obj2;
+                ObjectEncoderContext entryContext = (ObjectEncoderContext) obj2;
                 Charset charset = MapEntryEncoderContext.UTF_8;
                 Object key = entry.getKey();
-                MapEntryEncoderContext mapEntryEncoderContext = (MapEntryEncoderContext) objectEncoderContext2;
+                MapEntryEncoderContext mapEntryEncoderContext = (MapEntryEncoderContext) entryContext;
                 // The key is written before the value, each under its own fixed field, so every
                 // entry comes out in the same order.
                 mapEntryEncoderContext.add(MapEntryEncoderContext.MAP_KEY, key, true);
                 mapEntryEncoderContext.add(MapEntryEncoderContext.MAP_VALUE, entry.getValue(), true);
                 return;
             default:
-                ObjectEncoderContext objectEncoderContext3 = (ObjectEncoderContext) obj2;
+                ObjectEncoderContext defaultContext = (ObjectEncoderContext) obj2;
                 throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
         }
     }

@@ -33,12 +33,12 @@ public final class ValueEncoder implements app.encoders.ValueEncoder {
                 throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
             default:
                 Boolean bool = (Boolean) obj;
-                ValueEncoderContext valueEncoderContext2 = (ValueEncoderContext) obj2;
+                ValueEncoderContext booleanContext = (ValueEncoderContext) obj2;
                 boolean booleanValue = bool.booleanValue();
-                if (!valueEncoderContext2.encoded) {
-                    valueEncoderContext2.encoded = true;
+                if (!booleanContext.encoded) {
+                    booleanContext.encoded = true;
                     // Booleans are stored as ints: true is 1 and false is 0.
-                    valueEncoderContext2.objectContext.addInt(valueEncoderContext2.field, booleanValue ? 1 : 0, valueEncoderContext2.skipDefault);
+                    booleanContext.objectContext.addInt(booleanContext.field, booleanValue ? 1 : 0, booleanContext.skipDefault);
                     return;
                 }
                 throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");

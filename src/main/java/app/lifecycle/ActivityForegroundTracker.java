@@ -60,9 +60,9 @@ public final class ActivityForegroundTracker implements Application.ActivityLife
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
-        DelayedTask runnable2 = new DelayedTask(1, this);
-        this.pendingRunnable = runnable2;
-        handler.postDelayed(runnable2, 500L);
+        DelayedTask nextTask = new DelayedTask(1, this);
+        this.pendingRunnable = nextTask;
+        handler.postDelayed(nextTask, 500L);
     }
 
     @Override

@@ -191,22 +191,22 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
             cardView.setPadding(0, 0, 0, 0);
             return;
         }
-        RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable) cardView.drawable;
-        float f = roundRectDrawable2.radius;
-        float f2 = roundRectDrawable2.shadowSize;
+        RoundRectDrawable currentDrawable = (RoundRectDrawable) cardView.drawable;
+        float cornerRadius = currentDrawable.radius;
+        float shadowSize = currentDrawable.shadowSize;
         float horizontal;
         // With overlap prevention, horizontal padding is the radius plus the part of the shadow
         // the multiplier leaves out.
         if (((CardView) cardView.cardView).getPreventCornerOverlap()) {
-            horizontal = (float) ((1.0d - RoundRectHelper.shadowMultiplier) * f2 + f);
+            horizontal = (float) ((1.0d - RoundRectHelper.shadowMultiplier) * shadowSize + cornerRadius);
         } else {
             int cornerPadding = RoundRectHelper.cornerPadding;
-            horizontal = f;
+            horizontal = cornerRadius;
         }
         // Fractional padding is rounded up to whole pixels, so 4.2 becomes 5.
-        int ceil = (int) Math.ceil((double) horizontal);
-        int ceil2 = (int) Math.ceil((double) RoundRectHelper.calculatePadding(f, f2, ((CardView) cardView.cardView).getPreventCornerOverlap()));
-        cardView.setPadding(ceil, ceil2, ceil, ceil2);
+        int horizontalPadding = (int) Math.ceil((double) horizontal);
+        int verticalPadding = (int) Math.ceil((double) RoundRectHelper.calculatePadding(cornerRadius, shadowSize, ((CardView) cardView.cardView).getPreventCornerOverlap()));
+        cardView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
     @Override
@@ -256,20 +256,20 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
             int length = args.length;
             if (length > 0) {
                 for (int i = 0; i < length; i++) {
-                    Object obj = args[i];
-                    if (obj == null) {
+                    Object arg = args[i];
+                    if (arg == null) {
                         sb.append("\"\"");
-                    } else if (obj instanceof String) {
-                        String obj2 = obj.toString();
-                        if (obj2.startsWith("{")) {
-                            sb.append(obj2);
+                    } else if (arg instanceof String) {
+                        String text = arg.toString();
+                        if (text.startsWith("{")) {
+                            sb.append(text);
                         } else {
                             sb.append('\"');
-                            sb.append(obj2);
+                            sb.append(text);
                             sb.append('\"');
                         }
                     } else {
-                        sb.append(obj);
+                        sb.append(arg);
                     }
                     sb.append(",");
                 }
@@ -278,14 +278,14 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
                 sb.setLength(sb.length() - 1);
             }
             sb.append(")}");
-            String sb2 = sb.toString();
+            String script = sb.toString();
             Handler handler = webView.getHandler();
             // Runs at once when already on the WebView's looper or when the view has no handler;
             // otherwise posts the script to that handler.
             if (handler == null || Looper.myLooper() == handler.getLooper()) {
-                evaluateJs(webView, sb2);
+                evaluateJs(webView, script);
             } else {
-                handler.post(new com.google.android.gms.internal.ads.t_2(this, webView, sb2, 8));
+                handler.post(new com.google.android.gms.internal.ads.t_2(this, webView, script, 8));
             }
         } else {
             mu0.a.booleanValue();
@@ -327,10 +327,10 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      */
     @Override
     public Object d(Object obj) throws JSONException {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject signals = (JSONObject) obj;
         AdLogger.log("Ad request signals:");
-        AdLogger.log(jSONObject.toString(2));
-        return jSONObject;
+        AdLogger.log(signals.toString(2));
+        return signals;
     }
 
 
@@ -359,18 +359,18 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      */
     @Override
     public VersionResult computeVersionStatus(Context context, String str, VersionLoader versionLoader) {
-        int i; VersionResult versionResult = new VersionResult(2);
+        int status; VersionResult versionResult = new VersionResult(2);
         versionResult.localVersion = versionLoader.getLocalVersion(context, str);
         versionResult.remoteVersion = versionLoader.getRemoteVersion(context, str, true);
-        int i2 = versionResult.localVersion;
-        if (i2 == 0 && versionResult.remoteVersion == 0) {
-            i = 0;
-        } else if (i2 >= versionResult.remoteVersion) {
-            i = -1;
+        int localVersion = versionResult.localVersion;
+        if (localVersion == 0 && versionResult.remoteVersion == 0) {
+            status = 0;
+        } else if (localVersion >= versionResult.remoteVersion) {
+            status = -1;
         } else {
-            i = 1;
+            status = 1;
         }
-        versionResult.status = i;
+        versionResult.status = status;
         return versionResult;
     }
 
@@ -415,13 +415,13 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
      * ChapterItem is returned. Likes, views and revisions default to 0.
      */
     @Override
-    public Object parse(JSONObject jSONObject) {
+    public Object parse(JSONObject json) {
         ChapterItem chapterItem = new ChapterItem();
         try {
-            chapterItem = new ChapterItem(jSONObject.getInt("id"), jSONObject.getInt("novel_id"), jSONObject.getInt("volume_id"), jSONObject.getInt("chapter_index"), jSONObject.getInt("chapter_order"), "", "", "", "");
-            chapterItem.likes = ContextColors.optInt(jSONObject, "likes", 0);
-            chapterItem.views = ContextColors.optInt(jSONObject, "views", 0);
-            chapterItem.revision = ContextColors.optInt(jSONObject, "rev", 0);
+            chapterItem = new ChapterItem(json.getInt("id"), json.getInt("novel_id"), json.getInt("volume_id"), json.getInt("chapter_index"), json.getInt("chapter_order"), "", "", "", "");
+            chapterItem.likes = ContextColors.optInt(json, "likes", 0);
+            chapterItem.views = ContextColors.optInt(json, "views", 0);
+            chapterItem.revision = ContextColors.optInt(json, "rev", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,7 +479,7 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
 
     @Override
     public void logExecutorError(Throwable th) {
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
         }
     }
 

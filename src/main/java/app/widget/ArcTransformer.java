@@ -12,10 +12,8 @@ public final class ArcTransformer extends core.KeyBase {
     public final void getEdgePath(float length, float interpolation, ShapePath shapePath) {
         shapePath.arcTo(interpolation * length, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));
-        double d2 = interpolation;
-        double d = length;
         // Ends at (interpolation*length, 0) because sin 90° is 1 and sin 0° is 0; 0.5 and 10 give
         // (5, 0).
-        shapePath.lineTo((float) (sin * d2 * d), (float) (Math.sin(Math.toRadians(0.0f)) * d2 * d));
+        shapePath.lineTo((float) (sin * interpolation * length), (float) (Math.sin(Math.toRadians(0.0f)) * interpolation * length));
     }
 }

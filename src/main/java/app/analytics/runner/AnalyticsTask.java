@@ -98,13 +98,13 @@ public final class AnalyticsTask implements Runnable {
                         long id = eventRecord2.id;
                         String name = eventRecord2.name;
                         String className = eventRecord2.className;
-                        String packageName2 = ((ServiceConnector) this.target).getContext().getPackageName();
-                        Parcel parcel2 = service.E();
-                        parcel2.writeLong(id);
-                        parcel2.writeString(name);
-                        parcel2.writeString(className);
-                        parcel2.writeString(packageName2);
-                        service.C(parcel2, 10);
+                        String packageName = ((ServiceConnector) this.target).getContext().getPackageName();
+                        Parcel parcel = service.E();
+                        parcel.writeLong(id);
+                        parcel.writeString(name);
+                        parcel.writeString(className);
+                        parcel.writeString(packageName);
+                        service.C(parcel, 10);
                     }
                     ((ServiceConnector) this.target).markActive();
                     return;
@@ -149,9 +149,9 @@ public final class AnalyticsTask implements Runnable {
                 LocalMessageStore localStore = new LocalMessageStore(appMeasurementImpl);
                 localStore.initialize();
                 appMeasurementImpl.localStore = localStore;
-                ServiceConnector serviceConnector2 = new ServiceConnector(appMeasurementImpl);
-                serviceConnector2.initialize();
-                appMeasurementImpl.serviceConnector = serviceConnector2;
+                ServiceConnector newConnector = new ServiceConnector(appMeasurementImpl);
+                newConnector.initialize();
+                appMeasurementImpl.serviceConnector = newConnector;
                 ServiceRegistry serviceRegistry = appMeasurementImpl.serviceRegistry;
                 // Each guarded component runs onInit once, adds one to initializedComponents, and
                 // is then marked initialized. The count is compared with expectedComponents
@@ -169,13 +169,13 @@ public final class AnalyticsTask implements Runnable {
                 preferenceStore.onInit();
                 preferenceStore.owner.initializedComponents.incrementAndGet();
                 preferenceStore.initialized = true;
-                ConfigManager configManager2 = appMeasurementImpl.configManager;
-                if (configManager2.initialized) {
+                ConfigManager ownerConfigManager = appMeasurementImpl.configManager;
+                if (ownerConfigManager.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                configManager2.onInit();
-                configManager2.owner.initializedComponents.incrementAndGet();
-                configManager2.initialized = true;
+                ownerConfigManager.onInit();
+                ownerConfigManager.owner.initializedComponents.incrementAndGet();
+                ownerConfigManager.initialized = true;
                 LogManager logManager = appMeasurementImpl.logManager;
                 AppMeasurementImpl.checkCore(logManager);
                 FlagRegistryA flagRegistryA = logManager.info;
@@ -212,9 +212,9 @@ public final class AnalyticsTask implements Runnable {
                 }
                 appMeasurementImpl.fullyInitialized = true;
                 InstallParams installParams = sessionParams.installParams;
-                TaskExecutor taskExecutor2 = appMeasurementImpl.taskExecutor;
-                AppMeasurementImpl.checkCore(taskExecutor2);
-                taskExecutor2.checkWorkerThread();
+                TaskExecutor executor = appMeasurementImpl.taskExecutor;
+                AppMeasurementImpl.checkCore(executor);
+                executor.checkWorkerThread();
                 StartupCheck.load();
                 ValueStore valueStore = appMeasurementImpl.valueStore;
                 boolean triggersEnabled = valueStore.isFlagEnabled(null, MeasurementFlags.TRIGGER_URIS);
@@ -326,9 +326,9 @@ public final class AnalyticsTask implements Runnable {
                             // a stored record of higher precedence.
                             if (adUserData != consentStatus && ConsentSettings.canOverride(-10, dmaSource)) {
                                 AppMeasurementImpl.checkComponent(component);
-                                EnumMap enumMap2 = new EnumMap<>(ConsentType.class);
-                                enumMap2.put(ConsentType.AD_USER_DATA, adUserData);
-                                component.setDmaConsent(new ConsentRecord(enumMap2, -10, null, null), valueStore.isFlagEnabled(null, MeasurementFlags.CONSENT_NOTIFY));
+                                EnumMap statuses = new EnumMap<>(ConsentType.class);
+                                statuses.put(ConsentType.AD_USER_DATA, adUserData);
+                                component.setDmaConsent(new ConsentRecord(statuses, -10, null, null), valueStore.isFlagEnabled(null, MeasurementFlags.CONSENT_NOTIFY));
                                 break dmaConsent;
                             }
                         } else {
@@ -449,10 +449,10 @@ public final class AnalyticsTask implements Runnable {
                                     }
                                 } else {
                                     try {
-                                        PackageManager packageManager2 = measurementContext.getPackageManager();
-                                        if (packageManager2 != null) {
-                                            ServiceInfo serviceInfo2 = packageManager2.getServiceInfo(new ComponentName(measurementContext, "com.google.android.gms.measurement.AppMeasurementService"), 0);
-                                            if (serviceInfo2 != null && serviceInfo2.enabled) {
+                                        PackageManager packageManager = measurementContext.getPackageManager();
+                                        if (packageManager != null) {
+                                            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(measurementContext, "com.google.android.gms.measurement.AppMeasurementService"), 0);
+                                            if (serviceInfo != null && serviceInfo.enabled) {
                                                 serviceEnabled = true;
                                             }
                                         }
@@ -486,26 +486,26 @@ public final class AnalyticsTask implements Runnable {
                             String gmpAppId = appMeasurementImpl.getConfigManager().getGmpAppId();
                             preferenceStore2.checkWorkerThread();
                             String storedGmpAppId = preferenceStore2.getPreferences().getString("gmp_app_id", null);
-                            ConfigManager identity2 = appMeasurementImpl.getConfigManager();
-                            identity2.checkInitialized();
-                            String admobAppId = identity2.admobAppId;
+                            ConfigManager identity = appMeasurementImpl.getConfigManager();
+                            identity.checkInitialized();
+                            String admobAppId = identity.admobAppId;
                             preferenceStore2.checkWorkerThread();
                             String storedAdmobAppId = preferenceStore2.getPreferences().getString("admob_app_id", null);
-                            boolean isEmpty = TextUtils.isEmpty(gmpAppId);
-                            boolean isEmpty2 = TextUtils.isEmpty(storedGmpAppId);
+                            boolean gmpAppIdEmpty = TextUtils.isEmpty(gmpAppId);
+                            boolean storedGmpAppIdEmpty = TextUtils.isEmpty(storedGmpAppId);
                             boolean appIdChanged;
                             // Example of the rules below. Current GMP "X" with stored "Y" is a
                             // change. Both GMP ids empty with AdMob ids "A" and "A" is no change.
                             // Stored GMP "X" now empty with AdMob "A" and "A" is no change. No GMP
                             // id either way but a stored AdMob id that is now gone is a change.
-                            if (!isEmpty && !isEmpty2) {
+                            if (!gmpAppIdEmpty && !storedGmpAppIdEmpty) {
                                 Preconditions.checkNotEmpty(gmpAppId);
                                 appIdChanged = !gmpAppId.equals(storedGmpAppId);
-                            } else if (isEmpty && isEmpty2) {
+                            } else if (gmpAppIdEmpty && storedGmpAppIdEmpty) {
                                 appIdChanged = !TextUtils.isEmpty(admobAppId) && !TextUtils.isEmpty(storedAdmobAppId)
                                         ? !admobAppId.equals(storedAdmobAppId)
                                         : !TextUtils.isEmpty(storedAdmobAppId);
-                            } else if (!isEmpty && isEmpty2) {
+                            } else if (!gmpAppIdEmpty && storedGmpAppIdEmpty) {
                                 appIdChanged = !TextUtils.isEmpty(storedAdmobAppId)
                                         && (TextUtils.isEmpty(admobAppId) || !admobAppId.equals(storedAdmobAppId));
                             } else {
@@ -541,9 +541,9 @@ public final class AnalyticsTask implements Runnable {
                             SharedPreferences.Editor edit2 = preferenceStore2.getPreferences().edit();
                             edit2.putString("gmp_app_id", newGmpAppId);
                             edit2.apply();
-                            ConfigManager identity3 = appMeasurementImpl.getConfigManager();
-                            identity3.checkInitialized();
-                            String newAdmobAppId = identity3.admobAppId;
+                            ConfigManager currentIdentity = appMeasurementImpl.getConfigManager();
+                            currentIdentity.checkInitialized();
+                            String newAdmobAppId = currentIdentity.admobAppId;
                             preferenceStore2.checkWorkerThread();
                             SharedPreferences.Editor edit3 = preferenceStore2.getPreferences().edit();
                             edit3.putString("admob_app_id", newAdmobAppId);
@@ -577,9 +577,9 @@ public final class AnalyticsTask implements Runnable {
                         // With no GMP or AdMob app id, collection start, the timer and the service
                         // fetch are skipped. Trigger setup below still runs.
                         if (TextUtils.isEmpty(appMeasurementImpl.getConfigManager().getGmpAppId())) {
-                            ConfigManager identity4 = appMeasurementImpl.getConfigManager();
-                            identity4.checkInitialized();
-                            if (TextUtils.isEmpty(identity4.admobAppId)) {
+                            ConfigManager identity = appMeasurementImpl.getConfigManager();
+                            identity.checkInitialized();
+                            if (TextUtils.isEmpty(identity.admobAppId)) {
                                 break uploadSetup;
                             }
                         }
@@ -596,7 +596,7 @@ public final class AnalyticsTask implements Runnable {
                         }
                         DeferredProvider deferredProvider = appMeasurementImpl.deferredProvider;
                         AppMeasurementImpl.checkComponent(deferredProvider);
-                        deferredProvider.timer.q();
+                        deferredProvider.timer.schedule();
                         appMeasurementImpl.getServiceConnector().requestAppInstanceId(new AtomicReference<>());
                         ServiceConnector connector = appMeasurementImpl.getServiceConnector();
                         Bundle defaultParams = preferenceStore2.defaultEventParams.get();
@@ -640,24 +640,24 @@ public final class AnalyticsTask implements Runnable {
                 }
                 return;
             case 4:
-                AppComponent appComponent2 = (AppComponent) this.payload;
+                AppComponent idComponent = (AppComponent) this.payload;
                 String newId = (String) this.target;
-                ConfigManager configManager3 = appComponent2.getIdentity();
-                String currentId = configManager3.externalId;
+                ConfigManager identity = idComponent.getIdentity();
+                String currentId = identity.externalId;
                 // A reset happens only when a previous non-null id is replaced by a different one.
                 // The first assignment and an identical id change nothing but the stored value.
                 if (currentId == null || currentId.equals(newId)) {
                     flag = false;
                 }
-                configManager3.externalId = newId;
+                identity.externalId = newId;
                 if (flag) {
-                    appComponent2.getIdentity().reset();
+                    idComponent.getIdentity().reset();
                     return;
                 }
                 return;
             case 5:
-                AppComponent appComponent3 = (AppComponent) this.target;
-                AppContext appContext = appComponent3.getScope();
+                AppComponent sessionComponent = (AppComponent) this.target;
+                AppContext appContext = sessionComponent.getScope();
                 Long sessionId = null;
                 ((SessionIdFlags) SessionIdProvider.INSTANCE.get()).getClass();
                 // The callback gets a session id only when the flag is on, analytics consent is
@@ -678,23 +678,23 @@ public final class AnalyticsTask implements Runnable {
                 }
                 BundleCallback bundleCallback = (BundleCallback) this.payload;
                 if (sessionId != null) {
-                    ServiceRegistry serviceRegistry3 = appComponent3.owner.serviceRegistry;
-                    AppMeasurementImpl.checkReady(serviceRegistry3);
-                    serviceRegistry3.sendLong(bundleCallback, sessionId);
+                    ServiceRegistry registry = sessionComponent.owner.serviceRegistry;
+                    AppMeasurementImpl.checkReady(registry);
+                    registry.sendLong(bundleCallback, sessionId);
                     return;
                 }
                 try {
                     bundleCallback.onBundle(null);
                     return;
                 } catch (RemoteException e) {
-                    LogManager logManager2 = appComponent3.owner.logManager;
-                    AppMeasurementImpl.checkCore(logManager2);
-                    logManager2.error.logValue(e, "getSessionId failed with exception");
+                    LogManager logger = sessionComponent.owner.logManager;
+                    AppMeasurementImpl.checkCore(logger);
+                    logger.error.logValue(e, "getSessionId failed with exception");
                     return;
                 }
             case 6:
-                AppComponent appComponent4 = (AppComponent) this.target;
-                PreferenceStore prefStore = appComponent4.getPreferenceStore();
+                AppComponent consentComponent = (AppComponent) this.target;
+                PreferenceStore prefStore = consentComponent.getPreferenceStore();
                 ConsentRecord consentRecord = (ConsentRecord) this.payload;
                 prefStore.checkWorkerThread();
                 ConsentRecord storedRecord = prefStore.getDmaConsent();
@@ -709,12 +709,12 @@ public final class AnalyticsTask implements Runnable {
                     flag = false;
                 }
                 if (flag) {
-                    appComponent4.getServiceConnector().refreshConsent(false);
+                    consentComponent.getServiceConnector().refreshConsent(false);
                     return;
                 }
-                LogManager logManager3 = appComponent4.getLogger();
+                LogManager logger = consentComponent.getLogger();
                 Integer proposedSource = Integer.valueOf(source);
-                logManager3.info.logValue(proposedSource, "Lower precedence consent source ignored, proposed source");
+                logger.info.logValue(proposedSource, "Lower precedence consent source ignored, proposed source");
                 return;
             case 7:
                 ((AppComponent) this.target).setMeasurementEnabled((Boolean) this.payload, true);
@@ -736,16 +736,16 @@ public final class AnalyticsTask implements Runnable {
                 interceptorComponent.eventInterceptor = eventInterceptor;
                 return;
             default:
-                ServiceConnector serviceConnector3 = ((ConnectionState) this.target).connector;
+                ServiceConnector connector = ((ConnectionState) this.target).connector;
                 ComponentName componentName = (ComponentName) this.payload;
-                serviceConnector3.checkWorkerThread();
+                connector.checkWorkerThread();
                 // A disconnect while no service is held does nothing, so repeated callbacks
                 // reconnect at most once.
-                if (serviceConnector3.service != null) {
-                    serviceConnector3.service = null;
-                    serviceConnector3.getLogger().verbose.logValue(componentName, "Disconnected from device MeasurementService");
-                    serviceConnector3.checkWorkerThread();
-                    serviceConnector3.ensureConnected();
+                if (connector.service != null) {
+                    connector.service = null;
+                    connector.getLogger().verbose.logValue(componentName, "Disconnected from device MeasurementService");
+                    connector.checkWorkerThread();
+                    connector.ensureConnected();
                     return;
                 }
                 return;

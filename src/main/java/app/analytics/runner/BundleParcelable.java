@@ -17,11 +17,11 @@ public final class BundleParcelable extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The bundle is written as field 1 inside an object header. beginObject returns the
         // position that endObject needs to close it.
-        int y = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, bundle);
-        ParcelWriter.endObject(parcel, y);
+        ParcelWriter.endObject(parcel, header);
     }
 }

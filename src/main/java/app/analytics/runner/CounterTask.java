@@ -9,7 +9,7 @@ public final class CounterTask {
         this.owner = owner;
     }
 
-    public void q() {
+    public void schedule() {
         pendingTime = System.currentTimeMillis();
         owner.taskExecutor.getWorker().post(new AnalyticsTask(this, 1, owner.taskExecutor));
     }

@@ -38,10 +38,10 @@ public final class DeferredEventTask implements Runnable {
             case 0: {
                 AppComponent component = (AppComponent) first;
                 Bundle bundle = (Bundle) second;
-                String eventName1 = component.getIdentity().getGmpAppId();
+                String gmpAppId = component.getIdentity().getGmpAppId();
                 // Bundle consent is applied only when getGmpAppId returns null or empty.
                 // Otherwise only developer consent is used.
-                if (TextUtils.isEmpty(eventName1)) {
+                if (TextUtils.isEmpty(gmpAppId)) {
                     component.setConsent(bundle, 0, timestamp);
                 } else {
                     component.getLogger().info.log("Using developer consent only; google app id found");
