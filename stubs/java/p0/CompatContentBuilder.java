@@ -19,7 +19,7 @@ public class CompatContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public Object build() {
+    public androidx.core.view.ContentInfoCompat build() {
         return builder.build();
     }
 }

@@ -6,5 +6,5 @@ public interface ContentBuilder {
 
     void setExtras(android.os.Bundle extras);
 
-    Object build();
+    androidx.core.view.ContentInfoCompat build();
 }

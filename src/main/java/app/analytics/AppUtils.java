@@ -1198,7 +1198,6 @@ public abstract class AppUtils {
             Activity activity = (Activity)callback;
             // The Activity path runs in this order: user-interaction callback, then the action bar
             // for the menu key, then the window, then the view hierarchy, then KeyEvent.dispatch.
-            // Feature 8 is FEATURE_ACTION_BAR and key code 82 is KEYCODE_MENU.
             activity.onUserInteraction();
             Window window = activity.getWindow();
             if(window.hasFeature(Window.FEATURE_ACTION_BAR)) {
@@ -1366,9 +1365,6 @@ public abstract class AppUtils {
     }
 
 
-    /**
-     * Direction 1 is View.LAYOUT_DIRECTION_RTL.
-     */
     public static boolean isLayoutRtl(View view) {
         WeakHashMap viewMap = ViewHelper.viewMap;
         return LayoutHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;

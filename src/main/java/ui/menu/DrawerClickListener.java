@@ -122,7 +122,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     
                     Object[] args = new Object[0];
                     
-                    // 6 is Log.ERROR, so the message is formatted only when that level is loggable
+                    // The message is formatted only when Log.ERROR is loggable
                     // for the PlayCore tag.
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         PlayLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", args);
@@ -152,7 +152,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                         if (connection.bindCount.getAndIncrement() > 0) {
                             PlayLogger connectionLogger = connection.logger;
                             Object[] args = new Object[0];
-                            // 3 is Log.DEBUG.
                             if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 PlayLogger.formatMessage(connectionLogger.tag, "Already connected to the service.", args);
                             }

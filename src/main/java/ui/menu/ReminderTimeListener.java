@@ -46,7 +46,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
 
             try {
                 
-                // 0 is PERMISSION_GRANTED. An exception is treated as not granted.
+                // An exception is treated as not granted.
                 usepower = ContextCompat.checkSelfPermission(FrameworkApplication.getContext(),
                         "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") == PackageManager.PERMISSION_GRANTED;
             } 

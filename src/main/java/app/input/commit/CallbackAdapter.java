@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.j4_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -71,7 +72,6 @@ import reviews.ReviewClient;
 import p0.CompatContentBuilder;
 import p0.ContentBuilder;
 import p0.PlatformContentBuilder;
-import p0.s0_2;
 
 import sa.Qualifier;
 import sa.TaskFinishListener;
@@ -275,7 +275,7 @@ public final class CallbackAdapter implements RunnableTask, TaskCallback, FrameP
         builder.setLinkUri(((ContentInfo)contentWrapper.value).getLinkUri());
         builder.setExtras(extras);
         // Nothing left over means the view consumed the content.
-        if (s0_2.n(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             return true;
         }
         return false;

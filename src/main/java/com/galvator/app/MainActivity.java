@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-		// 0 is MotionEvent.ACTION_DOWN, so the focus check runs once per touch, not on every move.
+		// The focus check runs once per touch, not on every move.
 		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			View currentFocus = getCurrentFocus();
 			if (currentFocus instanceof EditText) {
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public final void onBackPressed() {
-		// 0 is VISIBLE and 8 is GONE. While a content page is open, Back returns to the home view
+		// While a content page is open, Back returns to the home view
 		// instead of prompting to exit.
 		if (this.binding.contentLayout.getVisibility() == View.VISIBLE) {
 			this.binding.contentLayout.setVisibility(View.GONE);
