@@ -23,7 +23,7 @@ public class ImageDownloader {
 
     public Bitmap load(String url) throws IOException {
         Request request = new Request.Builder().url(app.http.HttpCall.resolve(url)).build();
-        try (Response response = HttpClientHolder.client.okhttp.newCall(request).execute()) {
+        try (Response response = HttpClientHolder.client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }

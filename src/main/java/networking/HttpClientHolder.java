@@ -1,8 +1,8 @@
 package networking;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 // Holds the process-wide HTTP client that FrameworkApplication builds.
 public final class HttpClientHolder {
-    public static HttpClient client;
+    public static OkHttpClient client;
 }

@@ -83,7 +83,7 @@ public class HttpCall implements Runnable {
             form.add(p[0], p[1]);
         }
         Request req = new Request.Builder().url(url).post(form.build()).build();
-        try (Response res = HttpClientHolder.client.okhttp.newCall(req).execute()) {
+        try (Response res = HttpClientHolder.client.newCall(req).execute()) {
             if (!res.isSuccessful()) {
                 throw new java.io.IOException("HTTP " + res.code());
             }

@@ -16,10 +16,6 @@ import download.ImageDownloader;
 
 import handler.MainThreadHandler;
 
-import http.HttpCache;
-import http.HttpClient;
-import http.HttpClientBuilder;
-
 import imageloader.ImageLoader;
 import imageloader.LoaderDispatcher;
 import imageloader.LoaderExecutor;
@@ -36,7 +32,8 @@ import app.lifecycle.ActivityForegroundTracker;
 
 import locale.LocaleHelper;
 
-import networking.HttpClientHolder;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import transform.RequestTransform;
 
@@ -145,19 +142,17 @@ public class FrameworkApplication extends Application implements AppComponent {
 
         new app.storage.DbStorage();
         Context context_ad = this.getApplicationContext();
-        HttpClient previousClient = HttpClientHolder.client;
-        HttpClient okHttpClient = new HttpClient();
-        HttpClientBuilder builder = new HttpClientBuilder(okHttpClient);
+        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient.Builder builder = okHttpClient.newBuilder();
         File cacheDir = context_ad.getCacheDir();
         File okhttpcache = new File(cacheDir, "cache_an");
         // 10 * (1024 * 1024) = 10485760 bytes, a 10 MiB HTTP cache in cacheDir/cache_an.
-        builder.cache = new HttpCache(okhttpcache, 10 * (1024 * 1024));
-        builder.internalCache = null;
+        builder.cache(new Cache(okhttpcache, 10 * (1024 * 1024)));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout = httputil.HttpUtil.checkDuration(30L, unit);
-        builder.readTimeout = httputil.HttpUtil.checkDuration(30L, unit);
-        builder.writeTimeout = httputil.HttpUtil.checkDuration(30L, unit);
-        HttpClient client = new HttpClient(builder);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        OkHttpClient client = builder.build();
         networking.HttpClientHolder.client = client;
         networking.NetworkingSetup.initialize();
         // Lazily create the shared cache holder once
