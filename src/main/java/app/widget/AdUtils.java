@@ -92,8 +92,8 @@ import org.json.JSONObject;
 import workmanager.AdLogger;
 
 import app.analytics.ServiceValue;
-import app.analytics.ServiceSupplierC;
-import app.analytics.ServiceFactoryB;
+import app.analytics.ServiceProviderFlagSupplier;
+import app.analytics.ServiceProviderFlag;
 import app.analytics.TaskCallback;
 
 import loader.LoaderRegistry;
@@ -305,8 +305,8 @@ public class AdUtils implements status.StatusCallback, results.ResultListener, c
     @Override
     public Object getValue() {
         List entries = MeasurementFlags.all;
-        ((ServiceFactoryB) ((ServiceValue) ServiceSupplierC.instance.get())).getClass();
-        return ((Long) ServiceFactoryB.provider.get()).longValue();
+        ((ServiceProviderFlag) ((ServiceValue) ServiceProviderFlagSupplier.instance.get())).getClass();
+        return ((Long) ServiceProviderFlag.provider.get()).longValue();
     }
 
 

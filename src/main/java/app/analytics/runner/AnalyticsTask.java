@@ -82,7 +82,7 @@ public final class AnalyticsTask implements Runnable {
                     return;
                 }
                 try {
-                    EventRecord2 eventRecord2 = (EventRecord2) this.payload;
+                    ScreenRecord eventRecord2 = (ScreenRecord) this.payload;
                     if (eventRecord2 == null) {
                         String packageName = ((ServiceConnector) this.target).getContext().getPackageName();
                         // Both branches write the same four fields in the same order: id, name,
@@ -178,7 +178,7 @@ public final class AnalyticsTask implements Runnable {
                 ownerConfigManager.initialized = true;
                 LogManager logManager = appMeasurementImpl.logManager;
                 AppMeasurementImpl.checkCore(logManager);
-                FlagRegistryA flagRegistryA = logManager.info;
+                LevelLogger flagRegistryA = logManager.info;
                 flagRegistryA.logValue(87000L, "App measurement initialized, version");
                 AppMeasurementImpl.checkCore(logManager);
                 flagRegistryA.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");

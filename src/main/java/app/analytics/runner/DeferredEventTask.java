@@ -20,7 +20,7 @@ public final class DeferredEventTask implements Runnable {
         this.timestamp = timestamp;
     }
 
-    public DeferredEventTask(EventSink sink, EventRecord2 event, long timestamp) {
+    public DeferredEventTask(EventSink sink, ScreenRecord event, long timestamp) {
         this.kind = 1;
         this.first = event;
         this.timestamp = timestamp;
@@ -50,7 +50,7 @@ public final class DeferredEventTask implements Runnable {
             }
             default: {
                 EventSink sink = (EventSink) second;
-                sink.handleEvent((EventRecord2) first, false, timestamp);
+                sink.handleEvent((ScreenRecord) first, false, timestamp);
                 // current is cleared after the event is handled and before the follow-up task is
                 // scheduled.
                 sink.current = null;

@@ -91,7 +91,7 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onOpen(SQLiteDatabase db) {
         LogManager logger = service.getLogger();
-        FlagRegistryA log = logger.warning;
+        LevelLogger log = logger.warning;
 
         boolean hasTable;
         Cursor cursor = null;

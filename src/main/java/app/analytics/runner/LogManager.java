@@ -4,10 +4,10 @@ import android.util.Log;
 
 // The measurement log, one writer per level.
 public final class LogManager {
-    public final FlagRegistryA error = new FlagRegistryA(Log.ERROR);
-    public final FlagRegistryA warning = new FlagRegistryA(Log.WARN);
-    public final FlagRegistryA info = new FlagRegistryA(Log.INFO);
-    public final FlagRegistryA notice = new FlagRegistryA(Log.INFO);
-    public final FlagRegistryA debug = new FlagRegistryA(Log.DEBUG);
-    public final FlagRegistryA verbose = new FlagRegistryA(Log.VERBOSE);
+    public final LevelLogger error = new LevelLogger(Log.ERROR);
+    public final LevelLogger warning = new LevelLogger(Log.WARN);
+    public final LevelLogger info = new LevelLogger(Log.INFO);
+    public final LevelLogger notice = new LevelLogger(Log.INFO);
+    public final LevelLogger debug = new LevelLogger(Log.DEBUG);
+    public final LevelLogger verbose = new LevelLogger(Log.VERBOSE);
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 // The measurement runtime's flags, and all flag value providers.
 public final class MeasurementFlags {
-    public static final List all = Arrays.asList(FlagValueA.INSTANCE, FlagValueB.INSTANCE, FlagValueC.INSTANCE, FlagValueD.INSTANCE);
+    public static final List all = Arrays.asList(ConsentDefaultFlagValue.INSTANCE, TrackingFlagValue.INSTANCE, PersonalizationConsentDefaultFlagValue.INSTANCE, GroupFlagValue.INSTANCE);
     public static final FlagDefinition FAST_DEBUG_LOGGING;
     public static final FlagDefinition TRIGGER_URIS;
     public static final FlagDefinition CONSENT_STATUS_ENUMS;

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.analytics.ConsentFlagFactory;
 import app.analytics.ConsentFlagValue;
-import app.analytics.ServiceSupplierB;
+import app.analytics.ConsentFlagFactorySupplier;
 
-public final class FlagValueC implements ValueProvider {
-    public static final FlagValueC INSTANCE = new FlagValueC();
+public final class PersonalizationConsentDefaultFlagValue implements ValueProvider {
+    public static final PersonalizationConsentDefaultFlagValue INSTANCE = new PersonalizationConsentDefaultFlagValue();
 
     /**
      * Unboxes the shared personalization consent default flag; a null flag value throws
@@ -16,7 +16,7 @@ public final class FlagValueC implements ValueProvider {
     @Override
     public final Object getValue() {
         List flags = MeasurementFlags.all;
-        ((ConsentFlagFactory) ((ConsentFlagValue) ServiceSupplierB.instance.get())).getClass();
+        ((ConsentFlagFactory) ((ConsentFlagValue) ConsentFlagFactorySupplier.instance.get())).getClass();
         return ((Boolean) ConsentFlagFactory.dmaPersonalizationConsentDefault.get()).booleanValue();
     }
 }

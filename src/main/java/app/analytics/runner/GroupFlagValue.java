@@ -6,8 +6,8 @@ import app.analytics.FlagGroup;
 import support.FlagGroupSupplier;
 import support.FlagGroupValue;
 
-public final class FlagValueD implements ValueProvider {
-   public static final FlagValueD INSTANCE = new FlagValueD();
+public final class GroupFlagValue implements ValueProvider {
+   public static final GroupFlagValue INSTANCE = new GroupFlagValue();
 
    /**
     * Unboxes the shared group flag; a null flag value throws NullPointerException.

@@ -3,10 +3,10 @@ package app.analytics.runner;
 import android.util.Log;
 
 // Writes measurement log lines at one priority.
-public final class FlagRegistryA {
+public final class LevelLogger {
     public final int priority;
 
-    public FlagRegistryA(int priority) {
+    public LevelLogger(int priority) {
         this.priority = priority;
     }
 

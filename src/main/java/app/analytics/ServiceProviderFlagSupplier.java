@@ -4,15 +4,15 @@ import base.MemoizedValue;
 import base.Supplier;
 
 /**
- * Shared singleton wrapping a ServiceFactoryB in a memoized holder.
+ * Shared singleton wrapping a ServiceProviderFlag in a memoized holder.
  */
-public final class ServiceSupplierC implements Supplier {
-    public static final ServiceSupplierC instance = new ServiceSupplierC();
+public final class ServiceProviderFlagSupplier implements Supplier {
+    public static final ServiceProviderFlagSupplier instance = new ServiceProviderFlagSupplier();
 
     public final MemoizedValue supplier;
 
-    public ServiceSupplierC() {
-        ServiceFactoryB factory = new ServiceFactoryB();
+    public ServiceProviderFlagSupplier() {
+        ServiceProviderFlag factory = new ServiceProviderFlag();
         supplier = new MemoizedValue(factory);
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.analytics.ConsentFlagFactory;
 import app.analytics.ConsentFlagValue;
-import app.analytics.ServiceSupplierB;
+import app.analytics.ConsentFlagFactorySupplier;
 
-public final class FlagValueA implements ValueProvider {
-    public static final FlagValueA INSTANCE = new FlagValueA();
+public final class ConsentDefaultFlagValue implements ValueProvider {
+    public static final ConsentDefaultFlagValue INSTANCE = new ConsentDefaultFlagValue();
 
     /**
      * Unboxes the shared consent default flag; a null flag value throws NullPointerException.
@@ -15,7 +15,7 @@ public final class FlagValueA implements ValueProvider {
     @Override
     public final Object getValue() {
         List flags = MeasurementFlags.all;
-        ((ConsentFlagFactory) ((ConsentFlagValue) ServiceSupplierB.instance.get())).getClass();
+        ((ConsentFlagFactory) ((ConsentFlagValue) ConsentFlagFactorySupplier.instance.get())).getClass();
         return ((Boolean) ConsentFlagFactory.dmaConsentDefault.get()).booleanValue();
     }
 }

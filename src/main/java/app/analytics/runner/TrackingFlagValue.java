@@ -6,8 +6,8 @@ import app.analytics.TrackingFlags;
 import support.TrackingFlagSupplier;
 import app.analytics.TrackingFlagsImpl;
 
-public final class FlagValueB implements ValueProvider {
-   public static final FlagValueB INSTANCE = new FlagValueB();
+public final class TrackingFlagValue implements ValueProvider {
+   public static final TrackingFlagValue INSTANCE = new TrackingFlagValue();
 
    /**
     * Unboxes the shared tracking flag; a null flag value throws NullPointerException.

@@ -6,12 +6,12 @@ import base.Supplier;
 /**
  * Shared singleton wrapping a ConsentFlagFactory in a memoized holder.
  */
-public final class ServiceSupplierB implements Supplier {
-    public static final ServiceSupplierB instance = new ServiceSupplierB();
+public final class ConsentFlagFactorySupplier implements Supplier {
+    public static final ConsentFlagFactorySupplier instance = new ConsentFlagFactorySupplier();
 
     public final MemoizedValue supplier;
 
-    public ServiceSupplierB() {
+    public ConsentFlagFactorySupplier() {
         ConsentFlagFactory factory = new ConsentFlagFactory();
         supplier = new MemoizedValue(factory);
     }
