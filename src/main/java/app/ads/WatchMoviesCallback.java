@@ -137,7 +137,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                 new com.bumptech.glide.m_2(iconRequests.a, iconRequests, Drawable.class, iconRequests.b)
                         .v(promotion.iconUrl).t(views.iconView);
                 // This is a first pass only. The visibility lines after the picture block set the
-                // final state, 0 being VISIBLE, 4 INVISIBLE and 8 GONE.
+                // final state.
                 if (!promotion.videoUrl.trim().isEmpty()) {
                     views.videoButton.setVisibility(View.VISIBLE);
                 }
@@ -172,8 +172,7 @@ public final class WatchMoviesCallback implements h31, zs0, callbacks.ResponseLi
                     AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkApplication.getActivity());
                     builder.setCancelable(false);
                     promotion.dialog = builder.create();
-                    // The dialog is shown before its window is sized and filled. The height -2 is
-                    // WRAP_CONTENT.
+                    // The dialog is shown before its window is sized and filled.
                     promotion.dialog.show();
                     Window window = promotion.dialog.getWindow();
                     if (window != null) {

@@ -48,9 +48,9 @@ public abstract class NotificationHelper {
         notificationBuilder.setStyle(bigTextStyle);
         notificationBuilder.priority=Notification.PRIORITY_DEFAULT;
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);// cancel when touch notification
-        notificationBuilder.groupKey="group_info";// group key
-        notificationBuilder.contentIntent=NotificationPayload.createLaunchIntent();// launch intent
-        notificationBuilder.priority=Notification.PRIORITY_MAX;// notification priority
+        notificationBuilder.groupKey="group_info";
+        notificationBuilder.contentIntent=NotificationPayload.createLaunchIntent();
+        notificationBuilder.priority=Notification.PRIORITY_MAX;
 
         final Context appContext=FrameworkApplication.getContext();
         final NotificationManagerCompat notificationManagerCompat=new NotificationManagerCompat(appContext);

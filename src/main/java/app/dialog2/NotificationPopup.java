@@ -52,8 +52,7 @@ public final class NotificationPopup {
     public ArrayList notifications = new ArrayList();
 
     /**
-     * The badge is GONE (8) when the session reports no unread notifications and VISIBLE (0)
-     * otherwise.
+     * The badge is GONE when the session reports no unread notifications and VISIBLE otherwise.
      */
     public final void updateVisibility() {
         boolean allRead;

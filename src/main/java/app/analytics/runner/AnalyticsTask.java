@@ -82,8 +82,8 @@ public final class AnalyticsTask implements Runnable {
                     return;
                 }
                 try {
-                    ScreenRecord eventRecord2 = (ScreenRecord) this.payload;
-                    if (eventRecord2 == null) {
+                    ScreenRecord screen = (ScreenRecord) this.payload;
+                    if (screen == null) {
                         String packageName = ((ServiceConnector) this.target).getContext().getPackageName();
                         // Both branches write the same four fields in the same order: id, name,
                         // class name, package. With no record, the id is 0 and the two names are
@@ -95,9 +95,9 @@ public final class AnalyticsTask implements Runnable {
                         parcel.writeString(packageName);
                         service.C(parcel, 10);
                     } else {
-                        long id = eventRecord2.id;
-                        String name = eventRecord2.name;
-                        String className = eventRecord2.className;
+                        long id = screen.id;
+                        String name = screen.name;
+                        String className = screen.className;
                         String packageName = ((ServiceConnector) this.target).getContext().getPackageName();
                         Parcel parcel = service.E();
                         parcel.writeLong(id);
@@ -178,10 +178,10 @@ public final class AnalyticsTask implements Runnable {
                 ownerConfigManager.initialized = true;
                 LogManager logManager = appMeasurementImpl.logManager;
                 AppMeasurementImpl.checkCore(logManager);
-                LevelLogger flagRegistryA = logManager.info;
-                flagRegistryA.logValue(87000L, "App measurement initialized, version");
+                LevelLogger infoLog = logManager.info;
+                infoLog.logValue(87000L, "App measurement initialized, version");
                 AppMeasurementImpl.checkCore(logManager);
-                flagRegistryA.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String appPackage = configManager.getAppPackage();
                 if (TextUtils.isEmpty(appMeasurementImpl.customAppId)) {
                     String debugApp = appMeasurementImpl.valueStore.debugApp;
@@ -192,10 +192,10 @@ public final class AnalyticsTask implements Runnable {
                     if ((serviceRegistry.getValueStore().isFlagEnabled(null, MeasurementFlags.FAST_DEBUG_LOGGING) && !TextUtils.isEmpty(debugApp))
                             || (!TextUtils.isEmpty(appPackage) && serviceRegistry.getValueStore().getSystemProperty("debug.firebase.analytics.app").equals(appPackage))) {
                         AppMeasurementImpl.checkCore(logManager);
-                        flagRegistryA.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                        infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
                         AppMeasurementImpl.checkCore(logManager);
-                        flagRegistryA.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app " + appPackage);
+                        infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app " + appPackage);
                     }
                 }
                 AppMeasurementImpl.checkCore(logManager);

@@ -405,8 +405,7 @@ public class MainActivity extends BaseActivity {
 				ageGate.dialog.show();
 				Window window = ageGate.dialog.getWindow();
 				if (window != null) {
-					// The width is the screen width minus 50 px (for example, 1080 gives 1030). -2
-					// is WRAP_CONTENT for the height.
+					// The width is the screen width minus 50 px (for example, 1080 gives 1030).
 					int width = ScreenUtils.getScreenSize().x - 50;
 					window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 				}

@@ -57,8 +57,7 @@ public class MyIntentService extends Service {
      * id throws.
      */
     public static WorkEnqueuer getWorkEnqueuer(Context context, ComponentName component, boolean hasJobId, int id) {
-        WorkEnqueuer enqueuer;
-        enqueuer = connections.get(component);
+        WorkEnqueuer enqueuer = connections.get(component);
 
         if (enqueuer == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
